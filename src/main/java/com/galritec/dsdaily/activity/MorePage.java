@@ -1,0 +1,59 @@
+package com.galritec.dsdaily.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.galritec.dsda6923ily.R;
+
+import org.welsalor.base.activity.common.BasePage;
+import org.welsalor.base.widget.PreferenceItem;
+import org.welsalor.base.util.ViewUtils;
+
+/**
+ * Builds the More screen rows. The activity field must be the hosting MoreActivity, because it
+ * sets the layout.
+ */
+class MorePage extends BasePage {
+
+    public MorePage(MoreActivity activity, Activity hostActivity) {
+        super(hostActivity);
+        this.activity = activity;
+    }
+
+    final MoreActivity activity;
+
+    @Override
+    public void onActionBarItemClick(int position) {
+        super.onActionBarItemClick(position);
+        startActivity(org.alvanex.base.BaseConfig.getInstance().getScheduleSettingsActivity());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The container view must be a LinearLayout or the cast throws. The scroll_main layout is
+        // set in onInitLayout.
+        LinearLayout l = (LinearLayout) findView(R.id.container);
+
+        PreferenceItem pi = createPreferenceItem(R.string.search, true, new SearchClickListener(this));
+        pi.applyDefaultStyle();
+        l.addView(pi);
+        // Each row is followed by a divider, including the last row.
+        ViewUtils.addDivider(getActivity(), l);
+
+        pi = createPreferenceItem(R.string.export_schedule, true, new ExportClickListener(this));
+        pi.applyDefaultStyle();
+        l.addView(pi);
+        ViewUtils.addDivider(getActivity(), l);
+    }
+
+    @Override
+    public void onInitLayout(Bundle savedInstanceState) {
+        super.onInitLayout(savedInstanceState);
+        // The layout is set through the MoreActivity reference, not through the page's host
+        // activity.
+        activity.setContentLayout(R.layout.scroll_main);
+    }
+
+}

@@ -1,0 +1,41 @@
+package org.alvanex.base;
+
+import android.content.DialogInterface;
+
+import java.util.Calendar;
+
+import org.welsalor.base.time.TimeSegments;
+import org.welsalor.base.widget.segmentbar.SegmentedHost;
+
+class SegmentTimeListener implements DialogInterface.OnClickListener {
+    final ActivityHelper owner;
+    final TimeSegments timeSegments;
+    final SegmentedHost segmentBar;
+    final int timeMode;
+    final TimeCallback timeCb;
+    final DateCallback dateCb;
+    SegmentTimeListener(ActivityHelper bVar, TimeSegments adVar, SegmentedHost segBar, int mode, TimeCallback btVar, DateCallback azVar) {
+        owner = bVar;
+        timeSegments = adVar;
+        segmentBar = segBar;
+        timeMode = mode;
+        timeCb = btVar;
+        dateCb = azVar;
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The calendar comes from the segment currently selected in the bar.
+        Calendar cal = timeSegments.getCalendar(segmentBar.getSelectedSegment());
+        // The selection is remembered only when there is a real choice; a single segment leaves
+        // the stored value untouched.
+        if (timeSegments.getCount() > 1) {
+            Config.getInstance().setLastTimeSegment(segmentBar.getSelectedSegment());
+        }
+        // Mode 0 also reports hour and minute. The date callback runs in every mode, so dateCb
+        // must never be null.
+        if (timeMode == 0) {
+            timeCb.onTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
+        }
+        dateCb.onDate(cal);
+    }
+}

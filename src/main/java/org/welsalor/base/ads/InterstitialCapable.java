@@ -1,0 +1,7 @@
+package org.welsalor.base.ads;
+
+/**
+ * Marker checked by InterstitialAdProvider.isInterstitialCapable.
+ */
+public interface InterstitialCapable {
+}

@@ -1,0 +1,181 @@
+package org.welsalor.excel;
+
+import android.text.TextUtils;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.welsalor.excel.annotation.ExcelColumn;
+import org.welsalor.excel.annotation.ExcelSheet;
+
+public class ExcelWriter {
+    /**
+     * Keyed by field name only, not by class, so entries hold only for the class of the current
+     * write.
+     */
+    Map<String, Field> fieldCache = new HashMap();
+    private Map<Integer, String> columnTitles = new HashMap<>();
+    private String sheetName;
+    private StringResolver resolver;
+
+    public ExcelWriter(StringResolver resolver) {
+        this.resolver = resolver;
+    }
+
+    /**
+     * Only fields declared on the class itself are found, not inherited ones; an unknown name
+     * throws NoSuchFieldException.
+     */
+    private Field findField(Class<?> cls, String str) throws Exception {
+        Field field;
+        if (this.fieldCache.containsKey(str)) {
+            field = this.fieldCache.get(str);
+        } else {
+            field = cls.getDeclaredField(str);
+            this.fieldCache.put(str, field);
+        }
+        // Needed so that private annotated fields can be read.
+        field.setAccessible(true);
+        return field;
+    }
+
+    private List<ColumnInfo> collectColumns(Class<?> cls) {
+        Field[] declaredFields = cls.getDeclaredFields();
+        List<ColumnInfo> arrayList = new ArrayList();
+        for (int i = 0; i < declaredFields.length; i++) {
+            ExcelColumn excelColumn = declaredFields[i].getAnnotation(ExcelColumn.class);
+            if (excelColumn != null) {
+                arrayList.add(new ColumnInfo(this.resolver.resolveText(excelColumn.titleRes()), declaredFields[i].getName(), excelColumn.order()));
+            }
+        }
+        // Ascending order value; the sort is stable, so equal orders keep the order
+        // getDeclaredFields returned.
+        Collections.sort(arrayList, new ColumnComparator(this));
+        return arrayList;
+    }
+
+    private String resolveSheetName(Class<?> cls) {
+        // An explicitly set non-empty name wins over the @ExcelSheet annotation; an empty string
+        // counts as unset.
+        if (!TextUtils.isEmpty(this.sheetName)) {
+            return this.sheetName;
+        }
+        ExcelSheet annotation = cls.getAnnotation(ExcelSheet.class);
+        if (annotation != null) {
+            return this.resolver.resolveText(annotation.nameRes());
+        }
+        throw new RuntimeException(cls.getSimpleName() + " : lost sheet name!");
+    }
+
+    /**
+     * Returns this for chaining; the name stays set for later writes.
+     */
+    public ExcelWriter setSheetName(String str) {
+        this.sheetName = str;
+        return this;
+    }
+
+    public boolean saveToFile(File file, List<?> list) throws Exception {
+        if (file.exists() && file.isDirectory()) {
+        }
+        File parentFile = file.getParentFile();
+        if (parentFile != null && !parentFile.exists()) {
+            parentFile.mkdirs();
+        }
+        // Opened with append false, so an existing file is overwritten; write closes the stream.
+        return write(new FileOutputStream(file, false), list);
+    }
+
+    public boolean write(java.io.OutputStream outputStream , List<?> list) throws Exception {
+        WritableWorkbook createWorkbook = null;
+        // Returns false without writing to or closing the stream.
+        if (list == null || list.size() == 0) {
+            return false;
+        }
+        // The first element decides the columns and the sheet name; a field read from an element
+        // of another class throws.
+        Class cls = list.get(0).getClass();
+        // Resolved before the workbook exists, so a missing sheet name throws before any bytes are
+        // written.
+        String resolveSheetName = resolveSheetName(cls);
+        List<ColumnInfo> collectColumns = collectColumns(cls);
+        try {
+            createWorkbook = Workbook.createWorkbook(outputStream);
+            WritableSheet sheet = createWorkbook.createSheet(resolveSheetName, 0);
+            // Header row holds the column titles; data rows start at row 1
+            for (int i = 0; i < collectColumns.size(); i++) {
+                sheet.addCell(new Label(i, 0, collectColumns.get(i).getTitle()));
+            }
+
+            // Cleared because keys are bare field names and a previous write may have cached
+            // another class's field.
+            this.fieldCache.clear();
+            for (int i2 = 0; i2 < list.size(); i2++) {
+                for (int i3 = 0; i3 < collectColumns.size(); i3++) {
+                    ColumnInfo columnInfo = collectColumns.get(i3);
+                    Object obj = list.get(i2);
+                    Object obj2 = findField(cls, columnInfo.getFieldName()).get(obj);
+                    String str = "";
+                    if (obj2 != null) {
+                        str = obj2.toString();
+                    }
+                    // Row 0 is the title row, so element i2 goes to row i2 + 1.
+                    sheet.addCell(new Label(i3, i2 + 1, str));
+                }
+            }
+            // Write and close failures are only printed, so true is still returned.
+            if (createWorkbook != null) {
+                try {
+                    createWorkbook.write();
+                    createWorkbook.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (WriteException e2) {
+                    e2.printStackTrace();
+                }
+            }
+            try 
+            {
+            	outputStream.close();
+            } 
+            catch (IOException e3)
+            {
+            	e3.printStackTrace();
+            }
+            return true;
+        } catch (Throwable th) {
+            if (createWorkbook != null) {
+                try {
+                    createWorkbook.write();
+                    createWorkbook.close();
+                } catch (IOException e5) {
+                    e5.printStackTrace();
+                } catch (WriteException e22) {
+                    e22.printStackTrace();
+                }
+            }
+            try {
+            	outputStream.close();
+            } 
+            catch (IOException e3)
+            {
+            	e3.printStackTrace();
+            }
+            throw th;
+        }
+    }
+}

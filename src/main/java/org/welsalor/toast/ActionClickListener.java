@@ -1,0 +1,26 @@
+package org.welsalor.toast;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import com.github.johnpersano.supertoasts.library.e_2;
+
+/**
+ * Forwards e_2 action clicks to a plain View.OnClickListener.
+ */
+class ActionClickListener implements e_2 {
+	final View.OnClickListener clickListener;
+	final ToastHost host;
+
+	ActionClickListener(ToastHost host, View.OnClickListener l) {
+		this.host = host;
+		clickListener = l;
+    }
+
+
+	@Override
+	public void a(View view, Parcelable token) {
+		// The token is dropped; only the view is passed on.
+		clickListener.onClick(view);
+	}
+}
