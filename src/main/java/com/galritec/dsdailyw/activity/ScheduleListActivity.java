@@ -1,0 +1,50 @@
+package com.galritec.dsdailyw.activity;
+
+import android.app.Activity;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.View;
+
+import com.galritec.dsdailyw.core.BaseAppConfig;
+import com.galritec.dsdailyw.data.Schedule;
+
+import org.welsalor.base.activity.common.BaseListPage;
+
+/**
+ * List page of schedules; a long press on one opens its popup menu.
+ */
+public abstract class ScheduleListActivity extends BaseListPage implements com.shehabic.droppy.a_2 {
+	Schedule selectedSchedule;
+
+	public ScheduleListActivity(Activity context) {
+		super(context);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getListView().setOnItemLongClickListener(new ItemLongClickListener(this));
+	}
+
+	/**
+	 * Anchors at the rect when one is given, otherwise at the view. Does nothing when no schedule
+	 * is selected.
+	 */
+	void showPopupMenu(RectF anchor, View anchorView) {
+		if (selectedSchedule != null) {
+			com.shehabic.droppy.i menu;
+			if (anchor != null) {
+				menu = createPopupAtRect(anchor);
+			} else {
+				menu = createPopupAtView(anchorView);
+			}
+			BaseAppConfig.getInstance().showScheduleMenu(this, menu, selectedSchedule);
+			showPopup(menu);
+		}
+	}
+
+	@Override
+	protected void showReminder(int itemId) {
+		BaseAppConfig.getInstance().scheduleReminder(getActivity(), itemId, selectedSchedule.id);
+	}
+}

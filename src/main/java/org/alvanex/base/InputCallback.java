@@ -1,0 +1,5 @@
+package org.alvanex.base;
+
+public interface InputCallback {
+    void onInput(String text);
+}

@@ -1,0 +1,5 @@
+package org.welsalor.base.input;
+
+public interface OnValueChangeListener {
+    void onValueChanged(BaseInput preference, Object oldValue, Object newValue);
+}

@@ -1,0 +1,5 @@
+package org.welsalor.base.view;
+
+public interface BannerListener {
+    void onBannerClick();
+}

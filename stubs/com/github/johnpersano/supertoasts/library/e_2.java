@@ -1,0 +1,9 @@
+// Stand-in for the SuperToasts library, which no registry here serves: button click callback.
+package com.github.johnpersano.supertoasts.library;
+
+import android.os.Parcelable;
+import android.view.View;
+
+public interface e_2 {
+    void a(View view, Parcelable token);
+}

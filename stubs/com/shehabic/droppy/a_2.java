@@ -1,0 +1,8 @@
+// Stand-in for the Droppy popup menu library, which no registry here serves: item click callback.
+package com.shehabic.droppy;
+
+import android.view.View;
+
+public interface a_2 {
+    void call(View v, int id);
+}

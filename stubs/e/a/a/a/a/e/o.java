@@ -1,0 +1,14 @@
+// Stand-in for an outside library's stream-source interface, which no registry here serves.
+package e.a.a.a.a.e;
+
+import java.io.InputStream;
+
+public interface o {
+    InputStream a();
+
+    String b();
+
+    String[] c();
+
+    long d();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the GreenDroid library's action bar item types, which no registry here serves.
+package greendroid.widget;
+
+public enum g {
+    Settings("Settings"),
+    Search("Search");
+
+    private final String label;
+
+    g(String label) {
+        this.label = label;
+    }
+
+    /** The text a simple action bar button shows for this item. */
+    public String getLabel() {
+        return label;
+    }
+}
