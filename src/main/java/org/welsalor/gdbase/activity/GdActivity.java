@@ -15,6 +15,7 @@ import greendroid.widget.g;
 
 import org.welsalor.base.activity.base.TitledHost;
 import org.welsalor.base.activity.common.BasePage;
+import org.welsalor.base.ads.AdsManager;
 
 /**
  * Activity with a simple action bar (home button, title, items) above the page's content. The
@@ -87,6 +88,7 @@ public abstract class GdActivity extends Activity implements TitledHost {
     protected void onResume() {
         super.onResume();
         page.onResume();
+        AdsManager.getInstance().showBannerIfReady(this);
     }
 
     @Override

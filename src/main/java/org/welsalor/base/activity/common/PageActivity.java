@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import org.welsalor.base.activity.base.TitledHost;
+import org.welsalor.base.ads.AdsManager;
 
 /**
  * Activity hosting one content page. Subclasses set their layout after super.onCreate, so the page
@@ -35,6 +36,7 @@ public abstract class PageActivity extends Activity implements TitledHost {
     protected void onResume() {
         super.onResume();
         page.onResume();
+        AdsManager.getInstance().showBannerIfReady(this);
     }
 
     @Override
