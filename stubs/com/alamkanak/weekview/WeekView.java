@@ -1,6 +1,7 @@
-// Stand-in for the week-view calendar library (a fork with obfuscated names), which no registry
-// here serves: a plain day/hour grid that draws the events of the visible days and passes taps,
-// long presses and swipes to the listeners.
+// Stand-in for the week-view calendar library in the fork the app calls (obfuscated names,
+// setValidHours), which no registry serves: a plain grid of the visible days and the valid hours,
+// with hour labels, day headers and the events of the months in view as coloured boxes; taps,
+// long presses, empty-slot taps and horizontal swipes reach the listeners.
 package com.alamkanak.weekview;
 
 import android.content.Context;
@@ -15,49 +16,74 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
+import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.Map;
 
 public class WeekView extends View {
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint linePaint = new Paint();
-    private final Paint eventPaint = new Paint();
-    private final Map<Integer, List<? extends p>> eventCache = new HashMap<>();
-    private final List<p> drawnEvents = new ArrayList<>();
-    private final List<RectF> drawnRects = new ArrayList<>();
-    private final GestureDetector gestureDetector;
-    private final float density;
-
-    private Calendar firstVisibleDay;
-    private int hourHeight = 50;
-    private final List<Integer> shownHours = new ArrayList<>();
-    private int numberOfVisibleDays = 3;
-    private int headerTextSize = 12;
-    private float scrollOffset;
-
-    private a_2 dateTimeInterpreter;
-    private c_2 eventClickListener;
-    private o monthChangeListener;
-    private l eventLongPressListener;
-    private j emptyViewClickListener;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final GestureDetector detector;
+    private final float dp = getResources().getDisplayMetrics().density;
+    private final List<Integer> hours = new ArrayList<>();
+    private final List<p> shown = new ArrayList<>();
+    private final List<RectF> rects = new ArrayList<>();
+    private List<p> events;
+    private Calendar first = today();
+    private int hourHeight = 50, days = 3, headerTextSize = 12;
+    private float top;
+    private boolean swiped;
+    private a_2 interpreter;
+    private c_2 clickListener;
+    private o monthListener;
+    private l longPressListener;
+    private j emptyListener;
     private m scrollListener;
-
-    public WeekView(Context context) {
-        this(context, null);
-    }
 
     public WeekView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        density = context.getResources().getDisplayMetrics().density;
-        firstVisibleDay = startOfDay(Calendar.getInstance());
-        linePaint.setColor(Color.LTGRAY);
         setValidHours(null);
-        gestureDetector = new GestureDetector(context, new GestureListener());
+        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                swiped = false;
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                int i = eventAt(e);
+                Calendar time = timeAt(e.getX(), e.getY());
+                if (i >= 0) {
+                    clickListener.a(shown.get(i), rects.get(i));
+                } else if (time != null) {
+                    emptyListener.a(time);
+                }
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                int i = eventAt(e);
+                if (i >= 0) {
+                    longPressListener.b(shown.get(i), rects.get(i));
+                }
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (Math.abs(dx) < Math.abs(dy)) {
+                    top = scroll() + dy;
+                    invalidate();
+                } else if (!swiped && Math.abs(e2.getX() - e1.getX()) > 48 * dp) {
+                    swiped = true;
+                    showDay(dayAt(e2.getX() < e1.getX() ? days : -days));
+                }
+                return true;
+            }
+        });
     }
 
     public void setHourHeight(int hourHeight) {
-        this.hourHeight = Math.max(1, hourHeight);
+        this.hourHeight = hourHeight;
         invalidate();
     }
 
@@ -66,23 +92,27 @@ public class WeekView extends View {
     }
 
     /** Hours 0..23 to show; null or empty shows all 24. */
-    public void setValidHours(List<Integer> hours) {
-        shownHours.clear();
-        for (int hour = 0; hour < 24; hour++) {
-            if (hours == null || hours.isEmpty() || hours.contains(hour)) {
-                shownHours.add(hour);
+    public void setValidHours(List<Integer> valid) {
+        hours.clear();
+        for (int h = 0; h < 24; h++) {
+            if (valid == null || valid.isEmpty() || valid.contains(h)) {
+                hours.add(h);
             }
         }
         invalidate();
     }
 
+    public List<Integer> getValidHours() {
+        return hours;
+    }
+
     public void setNumberOfVisibleDays(int days) {
-        numberOfVisibleDays = Math.max(1, days);
-        invalidate();
+        this.days = days;
+        b();
     }
 
     public int getNumberOfVisibleDays() {
-        return numberOfVisibleDays;
+        return days;
     }
 
     public void setHeaderTextSize(int size) {
@@ -90,338 +120,191 @@ public class WeekView extends View {
         invalidate();
     }
 
+    public int getHeaderTextSize() {
+        return headerTextSize;
+    }
+
     public void setDateTimeInterpreter(a_2 interpreter) {
-        dateTimeInterpreter = interpreter;
-        invalidate();
+        this.interpreter = interpreter;
     }
 
     public void setOnEventClickListener(c_2 listener) {
-        eventClickListener = listener;
+        clickListener = listener;
     }
 
     public void setMonthChangeListener(o listener) {
-        monthChangeListener = listener;
-        eventCache.clear();
-        invalidate();
+        monthListener = listener;
     }
 
     public void setEventLongPressListener(l listener) {
-        eventLongPressListener = listener;
+        longPressListener = listener;
     }
 
     public void setEmptyViewClickListener(j listener) {
-        emptyViewClickListener = listener;
+        emptyListener = listener;
     }
 
     public void setScrollListener(m listener) {
         scrollListener = listener;
     }
 
-    /** Reloads events: drops the cached months and redraws. */
+    /** Reloads the events from the month listener. */
     public void b() {
-        eventCache.clear();
+        events = null;
         invalidate();
     }
 
     /** Goes to today. */
     public void a() {
-        showDay(startOfDay(Calendar.getInstance()));
+        showDay(today());
     }
 
-    /** Scrolls vertically so the given hour is at the top. */
+    /** Scrolls so the given hour is at the top. */
     public void a(double hour) {
-        scrollOffset = rowsBefore(hour) * hourHeight;
+        top = rowsBefore(hour) * hourHeight;
         invalidate();
     }
 
-    public Calendar getFirstVisibleDay() {
-        return (Calendar) firstVisibleDay.clone();
-    }
-
-    /** The day and hour under a point, or null in the header, the hour column or past the rows. */
-    public Calendar getTimeAt(float x, float y) {
-        float column = hourColumnWidth();
-        if (x < column || x >= getWidth() || y < headerHeight() || y >= getHeight()) {
-            return null;
-        }
-        int day = Math.min((int) ((x - column) / dayWidth()), numberOfVisibleDays - 1);
-        int row = (int) ((y - headerHeight() + scroll()) / hourHeight);
-        if (row < 0 || row >= shownHours.size()) {
-            return null;
-        }
-        Calendar time = dayAt(day);
-        time.set(Calendar.HOUR_OF_DAY, shownHours.get(row));
-        return time;
-    }
-
-    /** Where the event is drawn (its first day column), or null when it is not drawn. */
-    public RectF getEventRect(p event) {
+    /** Where the event with this id is drawn first, or null. */
+    public RectF getEventRect(long id) {
         layoutEvents();
-        for (int i = 0; i < drawnEvents.size(); i++) {
-            if (drawnEvents.get(i) == event) {
-                return new RectF(drawnRects.get(i));
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).g() == id) {
+                return rects.get(i);
             }
         }
         return null;
     }
 
-    /** Works out the rect of each event in each visible day column. */
-    public void layoutEvents() {
-        drawnEvents.clear();
-        drawnRects.clear();
-        if (getWidth() <= 0 || getHeight() <= 0) {
-            return;
-        }
-        List<p> events = visibleEvents();
-        float dayWidth = dayWidth();
-        for (int d = 0; d < numberOfVisibleDays; d++) {
-            Calendar day = dayAt(d);
-            long dayStart = day.getTimeInMillis();
-            day.add(Calendar.DAY_OF_MONTH, 1);
-            long dayEnd = day.getTimeInMillis();
-            for (p event : events) {
-                if (event == null || event.getStartTime() == null || event.getEndTime() == null) {
-                    continue;
-                }
-                long s = Math.max(event.getStartTime().getTimeInMillis(), dayStart);
-                long e = Math.min(event.getEndTime().getTimeInMillis(), dayEnd);
-                float top = yAt(hourOf(s, dayStart, dayEnd));
-                float bottom = yAt(hourOf(e, dayStart, dayEnd));
-                if (e <= s || bottom <= top) {
-                    continue; // not on this day, or wholly inside hidden hours
-                }
-                float left = hourColumnWidth() + d * dayWidth + 1;
-                drawnEvents.add(event);
-                drawnRects.add(new RectF(left, top, Math.max(left, left + dayWidth - 2), bottom));
-            }
-        }
+    private void showDay(Calendar day) {
+        Calendar old = first;
+        first = day;
+        b();
+        scrollListener.a(dayAt(0), old);
     }
 
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        layoutEvents();
+    private void layoutEvents() {
+        if (events == null && monthListener != null) {
+            events = new ArrayList<>();
+            Calendar month = dayAt(0);
+            month.set(Calendar.DAY_OF_MONTH, 1);
+            while (!month.after(dayAt(days - 1))) {
+                events.addAll(monthListener.a(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1));
+                month.add(Calendar.MONTH, 1);
+            }
+        }
+        shown.clear();
+        rects.clear();
+        for (int d = 0; events != null && d < days; d++) {
+            long start = dayAt(d).getTimeInMillis(), end = dayAt(d + 1).getTimeInMillis();
+            float x = 48 * dp + d * dayWidth();
+            for (p e : events) {
+                float y1 = y(hourOf(e.getStartTime(), start, end)), y2 = y(hourOf(e.getEndTime(), start, end));
+                if (y2 > y1) {
+                    shown.add(e);
+                    rects.add(new RectF(x + 1, y1, x + dayWidth() - 1, y2));
+                }
+            }
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         layoutEvents();
-        float header = headerHeight();
-        float column = hourColumnWidth();
-        float dayWidth = dayWidth();
-        float width = getWidth();
-        float height = getHeight();
-
+        float header = header(), col = 48 * dp;
+        paint.setTextSize(12 * dp);
         canvas.save();
-        canvas.clipRect(0, header, width, height);
-        textPaint.setColor(Color.DKGRAY);
-        textPaint.setTextSize(12 * density);
-        textPaint.setTextAlign(Paint.Align.RIGHT);
-        for (int i = 0; i < shownHours.size(); i++) {
-            float top = header + i * hourHeight - scroll();
-            canvas.drawLine(column, top, width, top, linePaint);
-            String label = dateTimeInterpreter != null
-                    ? dateTimeInterpreter.a(shownHours.get(i)) : shownHours.get(i) + ":00";
-            canvas.drawText(label, column - 4 * density,
-                    top + textPaint.getTextSize(), textPaint);
+        canvas.clipRect(0, header, getWidth(), getHeight());
+        for (int i = 0; i < hours.size(); i++) {
+            float y = header + i * hourHeight - scroll();
+            paint.setColor(Color.GRAY);
+            canvas.drawLine(col, y, getWidth(), y, paint);
+            canvas.drawText(interpreter.a(hours.get(i)), 2 * dp, y + 12 * dp, paint);
         }
-        for (int d = 0; d < numberOfVisibleDays; d++) {
-            float x = column + d * dayWidth;
-            canvas.drawLine(x, header, x, height, linePaint);
-        }
-        textPaint.setColor(Color.WHITE);
-        textPaint.setTextAlign(Paint.Align.LEFT);
-        for (int i = 0; i < drawnEvents.size(); i++) {
-            p event = drawnEvents.get(i);
-            RectF rect = drawnRects.get(i);
-            eventPaint.setColor(event.getColor());
-            canvas.drawRect(rect, eventPaint);
-            if (event.getName() != null) {
-                canvas.save();
-                canvas.clipRect(rect);
-                canvas.drawText(event.getName(), rect.left + 2 * density,
-                        rect.top + textPaint.getTextSize(), textPaint);
-                canvas.restore();
-            }
+        for (int i = 0; i < shown.size(); i++) {
+            RectF r = rects.get(i);
+            paint.setColor(shown.get(i).getColor());
+            canvas.drawRect(r, paint);
+            paint.setColor(Color.WHITE);
+            canvas.save();
+            canvas.clipRect(r);
+            canvas.drawText(String.valueOf(shown.get(i).getName()), r.left + 2 * dp, r.top + 12 * dp, paint);
+            canvas.restore();
         }
         canvas.restore();
-
-        textPaint.setColor(Color.DKGRAY);
-        textPaint.setTextSize(headerTextSize * density);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        for (int d = 0; d < numberOfVisibleDays; d++) {
-            Calendar day = dayAt(d);
-            String label = dateTimeInterpreter != null ? dateTimeInterpreter.a(day)
-                    : (day.get(Calendar.MONTH) + 1) + "/" + day.get(Calendar.DAY_OF_MONTH);
-            canvas.drawText(label, column + d * dayWidth + dayWidth / 2,
-                    (header + textPaint.getTextSize()) / 2, textPaint);
+        paint.setColor(Color.DKGRAY);
+        paint.setTextSize(headerTextSize * dp);
+        for (int d = 0; d < days; d++) {
+            float x = col + d * dayWidth();
+            canvas.drawText(interpreter.a(dayAt(d)), x + 2 * dp, header - 6 * dp, paint);
+            canvas.drawLine(x, header, x, getHeight(), paint);
         }
-        canvas.drawLine(0, header, width, header, linePaint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+        return detector.onTouchEvent(event);
     }
 
-    private class GestureListener extends GestureDetector.SimpleOnGestureListener {
-        private boolean moved;
-
-        @Override
-        public boolean onDown(MotionEvent e) {
-            moved = false;
-            return true;
-        }
-
-        @Override
-        public boolean onSingleTapUp(MotionEvent e) {
-            int i = eventIndexAt(e.getX(), e.getY());
-            if (i >= 0) {
-                if (eventClickListener != null) {
-                    eventClickListener.a(drawnEvents.get(i), new RectF(drawnRects.get(i)));
-                }
-                return true;
-            }
-            Calendar time = getTimeAt(e.getX(), e.getY());
-            if (time != null && emptyViewClickListener != null) {
-                emptyViewClickListener.a(time);
-            }
-            return true;
-        }
-
-        @Override
-        public void onLongPress(MotionEvent e) {
-            int i = eventIndexAt(e.getX(), e.getY());
-            if (i >= 0 && eventLongPressListener != null) {
-                eventLongPressListener.b(drawnEvents.get(i), new RectF(drawnRects.get(i)));
-            }
-        }
-
-        @Override
-        public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-            if (Math.abs(dx) <= Math.abs(dy)) {
-                scrollOffset = Math.max(0, Math.min(scroll() + dy, maxScroll()));
-                invalidate();
-            } else if (!moved && e1 != null && Math.abs(e2.getX() - e1.getX()) > 48 * density) {
-                moved = true;
-                showDay(dayAt(e2.getX() < e1.getX() ? numberOfVisibleDays : -numberOfVisibleDays));
-            }
-            return true;
-        }
-
-        @Override
-        public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-            if (!moved && Math.abs(vx) > Math.abs(vy)) {
-                moved = true;
-                showDay(dayAt(vx < 0 ? numberOfVisibleDays : -numberOfVisibleDays));
-            }
-            return true;
-        }
-    }
-
-    private void showDay(Calendar day) {
-        Calendar old = getFirstVisibleDay();
-        firstVisibleDay = day;
-        invalidate();
-        if (scrollListener != null) {
-            scrollListener.a(getFirstVisibleDay(), old);
-        }
-    }
-
-    private int eventIndexAt(float x, float y) {
-        if (y < headerHeight()) {
-            return -1;
-        }
+    private int eventAt(MotionEvent e) {
         layoutEvents();
-        for (int i = drawnRects.size() - 1; i >= 0; i--) {
-            if (drawnRects.get(i).contains(x, y)) {
+        for (int i = rects.size() - 1; i >= 0; i--) {
+            if (e.getY() >= header() && rects.get(i).contains(e.getX(), e.getY())) {
                 return i;
             }
         }
         return -1;
     }
 
-    /** Events of every month the visible days touch, fetched once per month until b(). */
-    private List<p> visibleEvents() {
-        List<p> events = new ArrayList<>();
-        Calendar month = dayAt(0);
-        month.set(Calendar.DAY_OF_MONTH, 1);
-        Calendar last = dayAt(numberOfVisibleDays - 1);
-        while (!month.after(last)) {
-            int year = month.get(Calendar.YEAR);
-            int monthOfYear = month.get(Calendar.MONTH) + 1;
-            Integer key = year * 100 + monthOfYear;
-            if (!eventCache.containsKey(key) && monthChangeListener != null) {
-                List<? extends p> fetched = monthChangeListener.a(year, monthOfYear);
-                eventCache.put(key, fetched != null ? fetched : new ArrayList<p>());
-            }
-            if (eventCache.containsKey(key)) {
-                events.addAll(eventCache.get(key));
-            }
-            month.add(Calendar.MONTH, 1);
+    /** The day and hour under a point, or null off the grid. */
+    private Calendar timeAt(float x, float y) {
+        int row = (int) ((y - header() + scroll()) / hourHeight);
+        if (x < 48 * dp || y < header() || row >= hours.size()) {
+            return null;
         }
-        return events;
+        Calendar time = dayAt(Math.min(days - 1, (int) ((x - 48 * dp) / dayWidth())));
+        time.set(Calendar.HOUR_OF_DAY, hours.get(row));
+        return time;
     }
 
-    private float headerHeight() {
-        return 2 * headerTextSize * density + 8 * density;
-    }
-
-    private float hourColumnWidth() {
-        return 48 * density;
+    private float header() {
+        return (2 * headerTextSize + 8) * dp;
     }
 
     private float dayWidth() {
-        return (getWidth() - hourColumnWidth()) / numberOfVisibleDays;
-    }
-
-    private float maxScroll() {
-        return Math.max(0, shownHours.size() * hourHeight - (getHeight() - headerHeight()));
+        return (getWidth() - 48 * dp) / days;
     }
 
     private float scroll() {
-        return Math.max(0, Math.min(scrollOffset, maxScroll()));
+        return Math.max(0, Math.min(top, hours.size() * hourHeight - getHeight() + header()));
     }
 
-    /** How many rows of shown hours lie before the given hour of day (fractions count). */
+    /** Rows of shown hours before the given hour of day, fractions counted. */
     private float rowsBefore(double hour) {
         float rows = 0;
-        for (int shown : shownHours) {
-            rows += (float) Math.max(0, Math.min(1, hour - shown));
+        for (int h : hours) {
+            rows += (float) Math.max(0, Math.min(1, hour - h));
         }
         return rows;
     }
 
-    private float yAt(double hour) {
-        return headerHeight() + rowsBefore(hour) * hourHeight - scroll();
+    private float y(double hour) {
+        return header() + rowsBefore(hour) * hourHeight - scroll();
     }
 
-    private static double hourOf(long time, long dayStart, long dayEnd) {
-        if (time <= dayStart) {
-            return 0;
-        }
-        if (time >= dayEnd) {
-            return 24;
-        }
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        return c.get(Calendar.HOUR_OF_DAY) + c.get(Calendar.MINUTE) / 60.0
-                + c.get(Calendar.SECOND) / 3600.0;
+    private static double hourOf(Calendar time, long dayStart, long dayEnd) {
+        long t = time.getTimeInMillis();
+        return t <= dayStart ? 0 : t >= dayEnd ? 24 : time.get(Calendar.HOUR_OF_DAY) + time.get(Calendar.MINUTE) / 60.0;
+    }
+
+    private static Calendar today() {
+        Calendar now = Calendar.getInstance();
+        return new GregorianCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
     }
 
     private Calendar dayAt(int index) {
-        Calendar day = (Calendar) firstVisibleDay.clone();
+        Calendar day = (Calendar) first.clone();
         day.add(Calendar.DAY_OF_MONTH, index);
-        return day;
-    }
-
-    private static Calendar startOfDay(Calendar time) {
-        Calendar day = (Calendar) time.clone();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
         return day;
     }
 }
