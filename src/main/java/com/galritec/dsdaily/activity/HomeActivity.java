@@ -1,20 +1,25 @@
 package com.galritec.dsdaily.activity;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
+import com.galritec.dsda6923ily.R;
 import com.galritec.dsdailyw.activity.TagActivity;
 
 import io.fabric.sdk.android.Fabric;
 
+import org.alvanex.base.ActivityHelper;
+import org.alvanex.base.InputCallback;
 import org.welsalor.base.activity.common.BasePage;
 import org.welsalor.gdbase.activity.GdHomeActivity;
+import org.welsalor.privacy.PrivacyModule;
 
 /**
  * Launch and home screen. TagActivity is used as its home page.
  */
-public class HomeActivity extends GdHomeActivity {
+public class HomeActivity extends GdHomeActivity implements InputCallback, DialogInterface.OnClickListener {
     @Override
     protected BasePage createHomePage() {
         return new TagActivity(this);
@@ -40,5 +45,28 @@ public class HomeActivity extends GdHomeActivity {
         // AppConfig.isLoginRequired always returns true.
         if (org.alvanex.base.BaseConfig.getInstance().isLoginRequired())
             Fabric.with(this, new Crashlytics());
+        // With a password set, the content stays hidden until it is entered.
+        if (org.alvanex.base.BaseConfig.getInstance().isLoginRequired() && PrivacyModule.hasPassword()) {
+            findViewById(android.R.id.content).setVisibility(View.INVISIBLE);
+            ActivityHelper.getInstance().showInputDialog(this, R.string.password_prompt, this, this);
+        }
+    }
+
+    @Override
+    public void onInput(String text) {
+        if (PrivacyModule.checkPassword(text)) {
+            findViewById(android.R.id.content).setVisibility(View.VISIBLE);
+        } else {
+            ActivityHelper.getInstance().showToast(R.string.password_wrong);
+            ActivityHelper.getInstance().showInputDialog(this, R.string.password_prompt, this, this);
+        }
+    }
+
+    /**
+     * Cancelling the password closes the app.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        finish();
     }
 }

@@ -1,15 +1,71 @@
 package com.galritec.dsdailyw.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.galritec.dsdailyw.R;
 
 import org.welsalor.base.activity.base.BaseActivityWrapper;
+import org.welsalor.privacy.PrivacyModule;
 
 /**
  * Sets, changes or clears the password.
  */
-public class ScheduleResetPasswordPage extends BaseActivityWrapper {
+public class ScheduleResetPasswordPage extends BaseActivityWrapper implements View.OnClickListener {
+
+	private EditText newInput;
+	private EditText repeatInput;
+	private Button saveButton;
 
 	public ScheduleResetPasswordPage(Activity context) {
 		super(context);
+	}
+
+	@Override
+	public void onInitLayout(Bundle savedInstanceState) {
+		super.onInitLayout(savedInstanceState);
+		LinearLayout l = new LinearLayout(getActivity());
+		l.setOrientation(LinearLayout.VERTICAL);
+		newInput = addInput(l, R.string.password_new);
+		repeatInput = addInput(l, R.string.password_repeat);
+		saveButton = addButton(l, R.string.password_save);
+		addButton(l, R.string.password_clear);
+		getActivity().setContentView(l);
+	}
+
+	private EditText addInput(LinearLayout l, int hintRes) {
+		EditText input = new EditText(getActivity());
+		input.setHint(hintRes);
+		input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+		l.addView(input);
+		return input;
+	}
+
+	private Button addButton(LinearLayout l, int textRes) {
+		Button button = new Button(getActivity());
+		button.setText(textRes);
+		button.setOnClickListener(this);
+		l.addView(button);
+		return button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String password = null;
+		if (v == saveButton) {
+			password = newInput.getText().toString();
+			if (password.isEmpty() || !password.equals(repeatInput.getText().toString())) {
+				showToast(R.string.password_mismatch);
+				return;
+			}
+		}
+		PrivacyModule.setPassword(password);
+		showToast(password == null ? R.string.password_cleared : R.string.password_saved);
+		getActivity().finish();
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
 
 import com.galritec.dsdailyw.core.ScheduleChangedEvent;
 
@@ -13,6 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.alvanex.base.Config;
+import org.welsalor.base.dao.TagItemsDao;
 
 /**
  * The schedules, in SQLite. Every change posts ScheduleChangedEvent.
@@ -125,6 +127,22 @@ public class ScheduleDao extends SQLiteOpenHelper {
                 String.valueOf(nextDay(startOfDay(filter.endDate))));
     }
 
+    /**
+     * The schedules whose title or location contains the text.
+     */
+    public List<Schedule> search(String text) {
+        String like = "%" + text + "%";
+        return select("title LIKE ? OR location LIKE ?", like, like);
+    }
+
+    public List<Schedule> queryAll() {
+        return select("1");
+    }
+
+    public List<Schedule> queryByTag(String tag) {
+        return select("tag = ?", tag);
+    }
+
     private ContentValues toValues(Schedule s) {
         ContentValues v = new ContentValues();
         v.put("parent_id", s.parentId);
@@ -140,10 +158,14 @@ public class ScheduleDao extends SQLiteOpenHelper {
     }
 
     /**
-     * Inserts a new schedule (id 0) or updates an existing one; date follows startTime.
+     * Inserts a new schedule (id 0) or updates an existing one; date follows startTime. A tag
+     * joins the tag items.
      */
     public long save(Schedule s) {
         insertOrUpdate(s);
+        if (!TextUtils.isEmpty(s.tag)) {
+            TagItemsDao.me().add(s.tag);
+        }
         Config.getInstance().postEvent(new ScheduleChangedEvent());
         return s.id;
     }

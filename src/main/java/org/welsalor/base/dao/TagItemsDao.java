@@ -6,6 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.galritec.dsdailyw.data.ScheduleDao;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The tags given to schedules, one row a tag, in the schedule database.
  */
@@ -30,5 +33,18 @@ public class TagItemsDao {
         v.put("name", name);
         ScheduleDao.getInstance().getWritableDatabase().insertWithOnConflict("tag_item", null, v,
                 SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    public List<String> getTagItems() {
+        List<String> list = new ArrayList<>();
+        Cursor c = ScheduleDao.getInstance().getReadableDatabase().rawQuery("SELECT name FROM tag_item ORDER BY name", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 }

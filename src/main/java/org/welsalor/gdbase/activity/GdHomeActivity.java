@@ -1,5 +1,9 @@
 package org.welsalor.gdbase.activity;
 
+import android.app.Activity;
+
+import org.alvanex.base.ActivityHelper;
+import org.alvanex.base.Config;
 import org.welsalor.base.activity.common.BasePage;
 
 /**
@@ -10,6 +14,26 @@ public abstract class GdHomeActivity extends GdActivity {
 
     public boolean isBackEnabled() {
         return false;
+    }
+
+    /**
+     * With back enabled, leaving asks first unless the user ticked "don't ask again".
+     */
+    @Override
+    public void onBackPressed() {
+        if (isBackEnabled() && !Config.me().isExitConfirmSkipped()) {
+            ActivityHelper.getInstance().showExitDialog(this);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Back in a tab's embedded activity finishes it through this host: handle it as this screen's back.
+     */
+    @Override
+    public void finishFromChild(Activity child) {
+        onBackPressed();
     }
 
     @Override
