@@ -6,10 +6,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.text.InputType;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+import org.welsalor.base.time.TimeSegments;
+import org.welsalor.base.widget.segmentbar.SegmentedHost;
 
 /**
  * The dialogs and feature guards that screens use.
@@ -80,5 +87,48 @@ public class ActivityHelper extends AppHelper {
         new AlertDialog.Builder(activity).setTitle(titleRes).setView(input).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new EditTextConfirmListener(this, input, cb))
                 .setNegativeButton(android.R.string.cancel, onCancel).show();
+    }
+
+    /**
+     * Date/time dialog for mode 0 time, 1 date, 3 month: a segment bar over a picker that changes
+     * the first segment. OK reports the selected segment, Clear reports -1/-1 or a null date.
+     */
+    public void showTimeDialog(Activity activity, int mode, long value, TimeCallback timeCb, DateCallback dateCb) {
+        TimeSegments segments = new TimeSegments(mode, value);
+        SegmentedHost bar = new SegmentedHost(activity);
+        bar.addSegment(activity.getString(mode == 0 ? R.string.picker_time : mode == 1 ? R.string.date : R.string.month_label));
+        if (mode == 1) {
+            bar.addSegment(activity.getString(R.string.today));
+            bar.addSegment(activity.getString(R.string.picker_tomorrow));
+        }
+        int last = Config.getInstance().getLastTimeSegment();
+        bar.setSelectedSegment(last < segments.getCount() ? last : 0);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(bar);
+        Calendar cal = segments.getCalendar(0);
+        if (mode == 0) {
+            TimePicker picker = new TimePicker(activity);
+            picker.setIs24HourView(true);
+            picker.setHour(cal.get(Calendar.HOUR_OF_DAY));
+            picker.setMinute(cal.get(Calendar.MINUTE));
+            picker.setOnTimeChangedListener((v, hour, minute) -> {
+                cal.set(Calendar.HOUR_OF_DAY, hour);
+                cal.set(Calendar.MINUTE, minute);
+            });
+            layout.addView(picker);
+        } else {
+            DatePicker picker = new DatePicker(activity);
+            picker.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), (v, y, m, d) -> {
+                cal.set(y, m, d);
+                bar.setSelectedSegment(0);
+            });
+            layout.addView(picker);
+        }
+        new AlertDialog.Builder(activity).setView(layout)
+                .setPositiveButton(android.R.string.ok, new SegmentTimeListener(this, segments, bar, mode, timeCb, dateCb))
+                .setNeutralButton(R.string.picker_clear, new ModeDialogListener(this, mode, timeCb, dateCb))
+                .setNegativeButton(android.R.string.cancel, new NoopDialogListener(this))
+                .show();
     }
 }

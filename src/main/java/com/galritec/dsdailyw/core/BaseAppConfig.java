@@ -19,6 +19,7 @@ import java.util.List;
 import org.alvanex.base.BaseConfig;
 import org.alvanex.base.Config;
 import org.welsalor.base.module.BaseModule;
+import org.welsalor.repeat.RepeatModule;
 
 /**
  * The schedule app's config: its modules and the schedule actions shared by the screens.
@@ -77,5 +78,6 @@ public abstract class BaseAppConfig extends BaseConfig {
      * month is 1-12.
      */
     public void refreshMonth(int year, int month) {
+        RepeatModule.refreshMonth(year, month);
     }
 }

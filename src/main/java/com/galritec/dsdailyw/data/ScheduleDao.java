@@ -23,14 +23,20 @@ public class ScheduleDao extends SQLiteOpenHelper {
     public static final String DB_NAME = "schedule.db";
     private static final String COLUMNS = "_id, parent_id, title, location, color_index, date, start_time, end_time, repeat, tag";
     private static ScheduleDao instance;
+    private final Context context;
 
     private ScheduleDao(Context context) {
         super(context, DB_NAME, null, 1);
+        this.context = context;
     }
 
+    /**
+     * One instance for the application that Config was made with.
+     */
     public static synchronized ScheduleDao getInstance() {
-        if (instance == null) {
-            instance = new ScheduleDao(Config.getInstance().getContext());
+        Context context = Config.getInstance().getContext();
+        if (instance == null || instance.context != context) {
+            instance = new ScheduleDao(context);
         }
         return instance;
     }
@@ -187,5 +193,28 @@ public class ScheduleDao extends SQLiteOpenHelper {
         getWritableDatabase().delete("schedule", "_id = ? OR parent_id = ?",
                 new String[]{String.valueOf(id), String.valueOf(id)});
         Config.getInstance().postEvent(new ScheduleChangedEvent());
+    }
+
+    /**
+     * The repeating schedules whose day is before the given millis.
+     */
+    public List<Schedule> queryRepeating(long before) {
+        return select("repeat > 0 AND parent_id = 0 AND date < ?", String.valueOf(before));
+    }
+
+    /**
+     * Adds the schedules (repeat children); posts one ScheduleChangedEvent when there were any.
+     */
+    public void addAll(List<Schedule> list) {
+        for (Schedule s : list) {
+            insertOrUpdate(s);
+        }
+        if (!list.isEmpty()) {
+            Config.getInstance().postEvent(new ScheduleChangedEvent());
+        }
+    }
+
+    public void deleteChildren(long parentId) {
+        getWritableDatabase().delete("schedule", "parent_id = ?", new String[]{String.valueOf(parentId)});
     }
 }

@@ -1,6 +1,8 @@
 package org.welsalor.base.input;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -8,12 +10,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import org.alvanex.base.ActivityHelper;
+import org.alvanex.base.DateCallback;
 import org.alvanex.base.Preferences;
+import org.alvanex.base.TimeCallback;
 
 /**
  * A time (mode 0), a date (mode 1) or a month (mode 3), held as epoch millis.
  */
-public class DateInput extends BaseInput {
+public class DateInput extends BaseInput implements View.OnClickListener, TimeCallback, DateCallback {
     public static final int MODE_TIME = 0;
     public static final int MODE_DATE = 1;
     public static final int MODE_MONTH = 3;
@@ -29,6 +34,26 @@ public class DateInput extends BaseInput {
         addView(valueView);
         value = System.currentTimeMillis();
         showValue();
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityHelper.getInstance().showTimeDialog((Activity) getContext(), mode, value, this, this);
+    }
+
+    /**
+     * The calendar that onDate gets carries the time too; a cleared time leaves the value.
+     */
+    @Override
+    public void onTime(int hour, int minute) {
+    }
+
+    @Override
+    public void onDate(Calendar date) {
+        if (date != null) {
+            setValue(date.getTimeInMillis());
+        }
     }
 
     public int getMode() {

@@ -5,10 +5,23 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The choices of a date/time dialog, one Calendar a segment.
+ * The choices of a date/time dialog, one Calendar a segment: first the value itself (its picker
+ * changes it), then for dates today and tomorrow.
  */
 public class TimeSegments {
     private final List<Calendar> segments = new ArrayList<>();
+
+    public TimeSegments(int mode, long value) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(value);
+        add(cal);
+        if (mode == 1) {
+            add(Calendar.getInstance());
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            add(tomorrow);
+        }
+    }
 
     public void add(Calendar calendar) {
         segments.add(calendar);
