@@ -1,6 +1,5 @@
 package org.welsalor.gdbase.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,16 +12,13 @@ import android.widget.TextView;
 
 import greendroid.widget.g;
 
-import org.welsalor.base.activity.base.TitledHost;
 import org.welsalor.base.activity.common.BasePage;
-import org.welsalor.base.ads.AdsManager;
+import org.welsalor.base.activity.common.PageActivity;
 
 /**
- * Activity with a simple action bar (home button, title, items) above the page's content. The
- * page is made once the subclass's onCreate has run.
+ * Page host with a simple action bar (home button, title, items) above the page's content.
  */
-public abstract class GdActivity extends Activity implements TitledHost {
-    protected BasePage page;
+public abstract class GdActivity extends PageActivity {
     private LinearLayout actionBar;
     private TextView titleView;
     private Button homeButton;
@@ -40,12 +36,9 @@ public abstract class GdActivity extends Activity implements TitledHost {
 
     protected abstract BasePage createPage();
 
-    public BasePage getPage() {
-        return page;
-    }
-
-    public boolean isContentScrollable() {
-        return false;
+    @Override
+    protected BasePage createContentPage() {
+        return createPage();
     }
 
     @Override
@@ -73,36 +66,6 @@ public abstract class GdActivity extends Activity implements TitledHost {
         content = new FrameLayout(this);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
-    }
-
-    @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        page = createPage();
-        page.onInitLayout(savedInstanceState);
-        page.onCreate(savedInstanceState);
-        page.onActivityCreated(savedInstanceState);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        page.onResume();
-        AdsManager.getInstance().showBannerIfReady(this);
-    }
-
-    @Override
-    protected void onPause() {
-        page.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (page != null) {
-            page.onDestroy();
-        }
-        super.onDestroy();
     }
 
     public View getActionBarView() {
