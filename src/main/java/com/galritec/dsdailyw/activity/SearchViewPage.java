@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.welsalor.base.activity.common.BaseListPage;
-import org.welsalor.base.adapter.BaseListAdapter;
 
 /**
  * Finds schedules by title or location.
@@ -51,11 +50,6 @@ public class SearchViewPage extends BaseListPage {
 	protected List loadItems() {
 		String text = searchInput.getText().toString().trim();
 		return text.isEmpty() ? new ArrayList() : ScheduleDao.getInstance().search(text);
-	}
-
-	@Override
-	protected void refreshList() {
-		((BaseListAdapter) adapter).setData(loadItems());
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import com.galritec.dsdailyw.data.ScheduleDao;
 import java.util.List;
 
 import org.welsalor.base.activity.common.BaseListPage;
-import org.welsalor.base.adapter.BaseListAdapter;
 
 /**
  * The schedules with their state against now.
@@ -50,10 +49,5 @@ public class StateViewPage extends BaseListPage {
 	@Override
 	protected List loadItems() {
 		return ScheduleDao.getInstance().queryAll();
-	}
-
-	@Override
-	protected void refreshList() {
-		((BaseListAdapter) adapter).setData(loadItems());
 	}
 }

@@ -14,7 +14,6 @@ import com.galritec.dsdailyw.data.ScheduleDao;
 import java.util.List;
 
 import org.welsalor.base.activity.common.BaseListPage;
-import org.welsalor.base.adapter.BaseListAdapter;
 import org.welsalor.base.dao.TagItemsDao;
 
 /**
@@ -51,12 +50,12 @@ public class TagViewPage extends BaseListPage implements AdapterView.OnItemClick
 
 	@Override
 	protected void refreshList() {
-		if (adapter instanceof BaseListAdapter) {
-			((BaseListAdapter) adapter).setData(loadItems());
-		} else {
+		if (adapter instanceof ArrayAdapter) {
 			ArrayAdapter<String> tags = (ArrayAdapter<String>) adapter;
 			tags.clear();
 			tags.addAll(loadItems());
+		} else {
+			super.refreshList();
 		}
 	}
 

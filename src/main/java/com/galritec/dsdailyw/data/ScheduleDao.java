@@ -155,7 +155,7 @@ public class ScheduleDao extends SQLiteOpenHelper {
         v.put("title", s.title);
         v.put("location", s.location);
         v.put("color_index", s.colorIndex);
-        v.put("date", startOfDay(s.startTime));
+        v.put("date", s.date);
         v.put("start_time", s.startTime);
         v.put("end_time", s.endTime);
         v.put("repeat", s.repeat);

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.alvanex.base.R;
 import org.welsalor.base.activity.base.BaseActivityWrapper;
+import org.welsalor.base.adapter.BaseListAdapter;
 
 /**
  * List page on the layout list_view: the list, its empty message and the add button.
@@ -67,7 +68,13 @@ public abstract class BaseListPage extends BaseActivityWrapper {
         return new ArrayList();
     }
 
+    /**
+     * Reloads the items into a BaseListAdapter.
+     */
     protected void refreshList() {
+        if (adapter instanceof BaseListAdapter) {
+            ((BaseListAdapter) adapter).setData(loadItems());
+        }
     }
 
     public CharSequence getEmptyMessage() {
