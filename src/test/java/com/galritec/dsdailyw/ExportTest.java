@@ -15,7 +15,6 @@ import com.galritec.dsdaily.activity.ExportScheduleActivity;
 import com.galritec.dsdaily.core.AppConfig;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
-import com.galritec.dsdailyw.data.ScheduleFilter;
 
 import java.io.File;
 import java.util.Calendar;
@@ -76,11 +75,6 @@ public class ExportTest {
 
     @Test
     public void exportWritesThisMonthsSchedulesToXls() throws Exception {
-        ScheduleFilter all = new ScheduleFilter();
-        all.endDate = 4102444800000L;
-        for (Schedule s : ScheduleDao.getInstance().query(all)) {
-            ScheduleDao.getInstance().delete(s.id);
-        }
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.HOUR_OF_DAY, 0);

@@ -25,7 +25,6 @@ import java.util.List;
 
 import org.alvanex.base.Config;
 import org.alvanex.base.Preferences;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,12 +50,6 @@ public class MoreTest {
         public void onEvent(SettingsChangedEvent e) {
             count++;
         }
-    }
-
-    @Before
-    public void clearDb() {
-        ScheduleDao.getInstance().getWritableDatabase().delete("schedule", null, null);
-        ScheduleDao.getInstance().getWritableDatabase().delete("tag_item", null, null);
     }
 
     static long save(String title, String location, String tag, long start, long parentId) {
