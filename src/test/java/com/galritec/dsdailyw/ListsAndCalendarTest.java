@@ -85,6 +85,8 @@ public class ListsAndCalendarTest {
         long day = shadowOf(a).getNextStartedActivity().getLongExtra("_day_", 0);
         assertEquals(s.date, ScheduleDao.startOfDay(day));
         assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), (day - s.date) / 3600000);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(s.id, shadowOf(a).getNextStartedActivity().getLongExtra("_id_", 0));
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();

@@ -11,7 +11,7 @@ import com.galritec.dsdailyw.data.Schedule;
 import org.welsalor.base.activity.common.BaseListPage;
 
 /**
- * List page of schedules; a long press on one opens its popup menu.
+ * List page of schedules; a tap opens one in the editor, a long press opens its popup menu.
  */
 public abstract class ScheduleListActivity extends BaseListPage implements com.shehabic.droppy.a_2 {
 	Schedule selectedSchedule;
@@ -23,6 +23,7 @@ public abstract class ScheduleListActivity extends BaseListPage implements com.s
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		getListView().setOnItemClickListener(new ScheduleItemClickListener(this));
 		getListView().setOnItemLongClickListener(new ItemLongClickListener(this));
 	}
 
