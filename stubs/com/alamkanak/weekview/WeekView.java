@@ -185,13 +185,14 @@ public class WeekView extends View {
 
     private void layoutEvents() {
         if (events == null && monthListener != null) {
-            events = new ArrayList<>();
+            List<p> loaded = new ArrayList<>();
             Calendar month = dayAt(0);
             month.set(Calendar.DAY_OF_MONTH, 1);
             while (!month.after(dayAt(days - 1))) {
-                events.addAll(monthListener.a(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1));
+                loaded.addAll(monthListener.a(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1));
                 month.add(Calendar.MONTH, 1);
             }
+            events = loaded;
         }
         shown.clear();
         rects.clear();

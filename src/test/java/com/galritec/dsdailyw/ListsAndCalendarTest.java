@@ -72,6 +72,31 @@ public class ListsAndCalendarTest {
     }
 
     @Test
+    public void weeklyRepeatShowsInCalendarAndMonthList() throws InterruptedException {
+        Schedule s = save("Standup", 2020, Calendar.JANUARY, 1);
+        s.repeat = Schedule.REPEAT_WEEKLY;
+        ScheduleDao.getInstance().save(s);
+        ScheduleCalendarActivity cal = Robolectric.buildActivity(ScheduleCalendarActivity.class).setup().get();
+        Calendar wednesday = Calendar.getInstance();
+        wednesday.set(Calendar.DAY_OF_MONTH, 1);
+        while (wednesday.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY) {
+            wednesday.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        assertTrue(cell(cal, wednesday.get(Calendar.DAY_OF_MONTH) + "\u2022") != null);
+
+        Activity a = Robolectric.buildActivity(ListViewActivity.class).setup().get();
+        Calendar march = Calendar.getInstance();
+        march.set(2030, Calendar.MARCH, 1);
+        ((DateInput) ((ViewGroup) a.findViewById(R.id.input_container)).getChildAt(0)).setValue(march.getTimeInMillis());
+        ListView list = (ListView) a.findViewById(android.R.id.list);
+        for (int i = 0; i < 200 && list.getAdapter().getCount() < 4; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Standup;Standup;Standup;Standup;", rows(list));
+    }
+
+    @Test
     public void dayListAddAndReminderMenu() {
         Schedule s = save("Dentist", 2030, Calendar.MAY, 7);
         save("Other day", 2030, Calendar.MAY, 8);

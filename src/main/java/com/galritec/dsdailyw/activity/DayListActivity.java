@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.galritec.dsdailyw.R;
 import com.galritec.dsdailyw.adapter.ScheduleListAdapter;
+import com.galritec.dsdailyw.core.BaseAppConfig;
 import com.galritec.dsdailyw.data.ScheduleDao;
 
 import java.util.Calendar;
@@ -46,6 +47,8 @@ public class DayListActivity extends ScheduleListActivity {
 
 	@Override
 	protected List loadItems() {
+		Calendar day = DateUtil.toCalendar(getExtras().getLong("_date_"));
+		BaseAppConfig.getInstance().refreshMonth(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1);
 		
 		return ScheduleDao.getInstance().queryByDay(-1,
 				getExtras().getLong("_date_"));

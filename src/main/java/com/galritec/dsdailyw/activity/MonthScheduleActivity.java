@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galritec.dsdailyw.R;
 import com.galritec.dsdailyw.core.BaseAppConfig;
+import com.galritec.dsdailyw.core.ScheduleChangedEvent;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
 
@@ -42,6 +43,13 @@ public class MonthScheduleActivity extends BaseFilterListActivity implements com
 		new Thread(new RefreshRunnable(this)).start();
 
 		super.refreshData();
+	}
+
+	/**
+	 * Shows the repeats that RefreshRunnable adds, and any other change, as soon as it is posted.
+	 */
+	public void onEventMainThread(ScheduleChangedEvent event) {
+		refreshData();
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galritec.dsdailyw.core.BaseAppConfig;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
 
@@ -63,6 +64,7 @@ public class ScheduleCalendarActivity extends Activity implements PagedViewListe
 		title.setText(new SimpleDateFormat("yyyy-MM").format(first.getTime()));
 		page.addView(title);
 		Set<Long> marked = new HashSet<>();
+		BaseAppConfig.getInstance().refreshMonth(first.get(Calendar.YEAR), first.get(Calendar.MONTH) + 1);
 		for (Schedule s : ScheduleDao.getInstance().queryByMonth(first.get(Calendar.YEAR),
 				first.get(Calendar.MONTH) + 1)) {
 			marked.add(s.date);

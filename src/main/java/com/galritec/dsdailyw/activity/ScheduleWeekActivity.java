@@ -61,6 +61,8 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 	@Override
 	public List<? extends com.alamkanak.weekview.p> a(int year, int month) {
 		List<com.alamkanak.weekview.p> events = new ArrayList<>();
+		// The month's repeats are added first, so they show on its first showing.
+		BaseAppConfig.getInstance().refreshMonth(year, month);
 		List<Schedule> data = ScheduleDao.getInstance().queryByMonth(year,
 				month);
 		for (int i = 0; i < data.size(); i++) {
