@@ -1,7 +1,8 @@
 // Stand-in for the week-view calendar library in the fork the app calls (obfuscated names,
 // setValidHours), which no registry serves: a plain grid of the visible days and the valid hours,
-// with hour labels, day headers and the events of the months in view as coloured boxes; taps,
-// long presses, empty-slot taps and horizontal swipes reach the listeners.
+// with hour labels, day headers and the events of the months in view as coloured boxes with their
+// title and location; taps, long presses, empty-slot taps and horizontal swipes reach the
+// listeners, and a pinch zooms. The hour height is in units of 6 dp, so 10 gives 60 dp an hour.
 package com.alamkanak.weekview;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -22,13 +24,15 @@ import java.util.List;
 public class WeekView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector detector;
+    private final ScaleGestureDetector scaler;
     private final float dp = getResources().getDisplayMetrics().density;
     private final List<Integer> hours = new ArrayList<>();
     private final List<p> shown = new ArrayList<>();
     private final List<RectF> rects = new ArrayList<>();
     private List<p> events;
     private Calendar first = today();
-    private int hourHeight = 50, days = 3, headerTextSize = 12;
+    private int days = 3, headerTextSize = 12;
+    private float hourHeight = 10;
     private float top;
     private boolean swiped;
     private a_2 interpreter;
@@ -70,13 +74,23 @@ public class WeekView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (Math.abs(dx) < Math.abs(dy)) {
+                if (scaler.isInProgress()) {
+                    return true;
+                } else if (Math.abs(dx) < Math.abs(dy)) {
                     top = scroll() + dy;
                     invalidate();
                 } else if (!swiped && Math.abs(e2.getX() - e1.getX()) > 48 * dp) {
                     swiped = true;
                     showDay(dayAt(e2.getX() < e1.getX() ? days : -days));
                 }
+                return true;
+            }
+        });
+        scaler = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector d) {
+                hourHeight = Math.max(4, Math.min(40, hourHeight * d.getScaleFactor()));
+                invalidate();
                 return true;
             }
         });
@@ -88,7 +102,7 @@ public class WeekView extends View {
     }
 
     public int getHourHeight() {
-        return hourHeight;
+        return Math.round(hourHeight);
     }
 
     /** Hours 0..23 to show; null or empty shows all 24. */
@@ -161,7 +175,7 @@ public class WeekView extends View {
 
     /** Scrolls so the given hour is at the top. */
     public void a(double hour) {
-        top = rowsBefore(hour) * hourHeight;
+        top = rowsBefore(hour) * hourPx();
         invalidate();
     }
 
@@ -217,7 +231,7 @@ public class WeekView extends View {
         canvas.save();
         canvas.clipRect(0, header, getWidth(), getHeight());
         for (int i = 0; i < hours.size(); i++) {
-            float y = header + i * hourHeight - scroll();
+            float y = header + i * hourPx() - scroll();
             paint.setColor(Color.GRAY);
             canvas.drawLine(col, y, getWidth(), y, paint);
             canvas.drawText(interpreter.a(hours.get(i)), 2 * dp, y + 12 * dp, paint);
@@ -230,6 +244,9 @@ public class WeekView extends View {
             canvas.save();
             canvas.clipRect(r);
             canvas.drawText(String.valueOf(shown.get(i).getName()), r.left + 2 * dp, r.top + 12 * dp, paint);
+            if (shown.get(i).getLocation() != null) {
+                canvas.drawText(shown.get(i).getLocation(), r.left + 2 * dp, r.top + 26 * dp, paint);
+            }
             canvas.restore();
         }
         canvas.restore();
@@ -244,6 +261,7 @@ public class WeekView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        scaler.onTouchEvent(event);
         return detector.onTouchEvent(event);
     }
 
@@ -259,7 +277,7 @@ public class WeekView extends View {
 
     /** The day and hour under a point, or null off the grid. */
     private Calendar timeAt(float x, float y) {
-        int row = (int) ((y - header() + scroll()) / hourHeight);
+        int row = (int) ((y - header() + scroll()) / hourPx());
         if (x < 48 * dp || y < header() || row >= hours.size()) {
             return null;
         }
@@ -272,12 +290,16 @@ public class WeekView extends View {
         return (2 * headerTextSize + 8) * dp;
     }
 
+    private float hourPx() {
+        return hourHeight * 6 * dp;
+    }
+
     private float dayWidth() {
         return (getWidth() - 48 * dp) / days;
     }
 
     private float scroll() {
-        return Math.max(0, Math.min(top, hours.size() * hourHeight - getHeight() + header()));
+        return Math.max(0, Math.min(top, hours.size() * hourPx() - getHeight() + header()));
     }
 
     /** Rows of shown hours before the given hour of day, fractions counted. */
@@ -290,7 +312,7 @@ public class WeekView extends View {
     }
 
     private float y(double hour) {
-        return header() + rowsBefore(hour) * hourHeight - scroll();
+        return header() + rowsBefore(hour) * hourPx() - scroll();
     }
 
     private static double hourOf(Calendar time, long dayStart, long dayEnd) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
@@ -49,6 +50,20 @@ public class WeekViewTest {
 
     private void touch(int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    private void pinch(int action, int pointers, float span) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 200 + (i == 0 ? -span : span) / 2;
+            coords[i].y = 300;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, pointers, props, coords,
+                0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private long tap(float x, float y, String extra) {
@@ -89,6 +104,21 @@ public class WeekViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         touch(MotionEvent.ACTION_UP, r.centerX(), r.centerY());
         assertNotNull(ShadowPopupMenu.getLatestPopupMenu());
+    }
+
+    @Test
+    public void pinchZoomIsWhereTheNextWeekViewStarts() {
+        ActivityController<WeekViewActivity> first = Robolectric.buildActivity(WeekViewActivity.class).setup();
+        view = (WeekView) first.get().findViewById(R.id.weekView);
+        pinch(MotionEvent.ACTION_DOWN, 1, 200);
+        pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 200);
+        pinch(MotionEvent.ACTION_MOVE, 2, 300);
+        pinch(MotionEvent.ACTION_MOVE, 2, 600);
+        int zoomed = view.getHourHeight();
+        assertTrue(zoomed > 10);
+        first.pause();
+        start();
+        assertEquals(zoomed, view.getHourHeight());
     }
 
     @Test
