@@ -23,6 +23,7 @@ import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.alvanex.base.Config;
@@ -137,6 +138,9 @@ public class WeekViewTest {
         end.getChildAt(3).performClick();
         assertEquals(8, Preferences.me().getInt("setting_hide_end", 0));
         assertEquals(8, (int) view.getValidHours().get(0));
+        ((ViewGroup) container.getChildAt(1)).getChildAt(3).performClick();
+        assertEquals(1, Preferences.me().getInt("setting_hide_start", 0));
+        assertEquals(Arrays.asList(0, 8), view.getValidHours().subList(0, 2));
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.welsalor.base.activity.setting.BaseSettingActivity;
 import org.welsalor.base.input.BaseInput;
 import org.welsalor.base.input.NumberInput;
 import org.welsalor.base.input.SwitchInput;
-import org.welsalor.base.input.TextInput;
 
 /**
  * Settings for hidden hours. The start and end inputs are enabled only while the switch is on.
@@ -20,7 +19,7 @@ import org.welsalor.base.input.TextInput;
 public class SettingsActivity extends BaseSettingActivity {
 
 	private SwitchInput showEnabledPref;
-	private TextInput startHourPref;
+	private NumberInput startHourPref;
 	private NumberInput endHourPref;
 
 	public SettingsActivity(Activity context) {
@@ -62,10 +61,9 @@ public class SettingsActivity extends BaseSettingActivity {
 				.setDefaultValue(AppSettings.getInstance().isHideEnabled());
 		showEnabledPref.setPreferedValueKey("setting_hide_enable");
 
-		startHourPref = addTextInput(R.string.hide_start);
-		// The default is the start hour followed by the hide_label text.
-		startHourPref.setDefaultValue(AppSettings.getInstance()
-				.getHideStartHour() + getString(R.string.hide_label));
+		startHourPref = addNumberInput(AppSettings.getInstance()
+				.getHideStartHour(), 0, 23, R.string.hide_start, R.string.hide_label);
+		startHourPref.setPreferedValueKey("setting_hide_start");
 
 		// A number input bounded from 1 to 23 and stored under "setting_hide_end".
 		endHourPref = addNumberInput(AppSettings.getInstance()

@@ -20,11 +20,8 @@ public abstract class AppSettings extends BaseSettings {
         return Preferences.me().getBoolean("setting_hide_enable");
     }
 
-    /**
-     * Hours are hidden from the start of the day.
-     */
     public int getHideStartHour() {
-        return 0;
+        return Preferences.me().getInt("setting_hide_start", 0);
     }
 
     public int getHideEndHour() {
@@ -32,13 +29,18 @@ public abstract class AppSettings extends BaseSettings {
     }
 
     /**
-     * The hours the week view shows: all of them, or, with hiding on, those from the end hour on.
+     * The hours the week view shows: all of them, or, with hiding on, those outside the start hour
+     * up to the end hour; a start after the end hides across midnight.
      */
     public List<Integer> getValidHours() {
         List<Integer> hours = new ArrayList<>();
-        int first = isHideEnabled() ? getHideEndHour() : 0;
-        for (int h = first; h < 24; h++) {
-            hours.add(h);
+        int start = getHideStartHour();
+        int end = getHideEndHour();
+        for (int h = 0; h < 24; h++) {
+            boolean hidden = start <= end ? h >= start && h < end : h >= start || h < end;
+            if (!isHideEnabled() || !hidden) {
+                hours.add(h);
+            }
         }
         return hours;
     }
