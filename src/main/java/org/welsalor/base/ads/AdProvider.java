@@ -20,7 +20,7 @@ public abstract class AdProvider {
     protected List<String> shownNames;
     protected List<String> offeredNames;
 
-    private String networkFlag;
+    private String networkFlag = "3g";
 
     /**
      * The stored app version code must be at least minVersion; equal passes.
@@ -40,7 +40,8 @@ public abstract class AdProvider {
     /**
      * True only with some connection, a matching network flag, no "close" flag and the network's
      * own enable check. "2g" needs any connection, "3g" needs wifi or a 3G link, "wifi" needs
-     * wifi; a null or unknown flag never passes.
+     * wifi; a null or unknown flag never passes. The flag starts as "3g", so ads skip 2G links as
+     * AdsManager.isNetworkReady does.
      */
     public boolean isAvailable(Activity activity) {
         boolean net = Config.getInstance().isNetworkAvailable() || Config.getInstance().isWifi();

@@ -16,7 +16,7 @@ public class BannerAdsProvider extends AdProvider {
      */
     boolean removed;
     Handler handler;
-    private boolean hidden;
+    private boolean hidden = Config.getInstance().getBoolean("preference_hide_ads");
     /**
      * Weak keys let a destroyed activity and its holder be collected; the holder refers back to
      * the activity only weakly.

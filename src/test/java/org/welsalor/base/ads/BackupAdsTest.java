@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.app.io.ContentSource;
 import com.galritec.dsdaily.activity.MoreActivity;
+import com.galritec.dsdaily.core.AppConfig;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
 
@@ -89,13 +90,42 @@ public class BackupAdsTest {
         FrameLayout container = new FrameLayout(a);
         container.setId(org.welsalor.ads.R.id.banner_container);
         a.addContentView(container, new ViewGroup.LayoutParams(-1, -2));
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        wifi(a);
         assertTrue(AdsManager.getInstance().isInitReady());
         assertFalse(AdsManager.getInstance().tryShowBanner(a));
         controller.pause().resume();
         assertEquals(View.VISIBLE, container.getVisibility());
+    }
+
+    static void wifi(Context c) {
+        ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    static class AdsOn extends AppConfig {
+        AdsOn() {
+            baseConfig = this;
+        }
+
+        @Override
+        public boolean isAdsEnabled() {
+            return true;
+        }
+    }
+
+    @Test
+    public void bannerShowsWithAdsOnUntilRemovedAlsoAfterRestart() {
+        Activity a = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        wifi(a);
+        new AdsOn();
+        AdsManager m = AdsManager.getInstance();
+        m.bannerAds.network = new Net("mp", 0);
+        assertTrue(m.bannerAds.isAvailable(a));
+        m.bannerAds.setHidden(true);
+        m = new AppAdsManager(a);
+        m.bannerAds.network = new Net("mp", 0);
+        assertFalse(m.bannerAds.isAvailable(a));
     }
 
     @Test
