@@ -102,18 +102,20 @@ public class ExcelWriter {
 
     public boolean write(java.io.OutputStream outputStream , List<?> list) throws Exception {
         WritableWorkbook createWorkbook = null;
-        // Returns false without writing to or closing the stream.
+        boolean saved = true;
+        // Closes the stream and returns false without writing to it.
         if (list == null || list.size() == 0) {
+            outputStream.close();
             return false;
         }
         // The first element decides the columns and the sheet name; a field read from an element
         // of another class throws.
         Class cls = list.get(0).getClass();
-        // Resolved before the workbook exists, so a missing sheet name throws before any bytes are
-        // written.
-        String resolveSheetName = resolveSheetName(cls);
-        List<ColumnInfo> collectColumns = collectColumns(cls);
         try {
+            // Resolved before the workbook exists, so a missing sheet name throws before any bytes
+            // are written.
+            String resolveSheetName = resolveSheetName(cls);
+            List<ColumnInfo> collectColumns = collectColumns(cls);
             createWorkbook = Workbook.createWorkbook(outputStream);
             WritableSheet sheet = createWorkbook.createSheet(resolveSheetName, 0);
             // Header row holds the column titles; data rows start at row 1
@@ -137,15 +139,17 @@ public class ExcelWriter {
                     sheet.addCell(new Label(i3, i2 + 1, str));
                 }
             }
-            // Write and close failures are only printed, so true is still returned.
+            // Write and close failures are printed and make the result false.
             if (createWorkbook != null) {
                 try {
                     createWorkbook.write();
                     createWorkbook.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    saved = false;
                 } catch (WriteException e2) {
                     e2.printStackTrace();
+                    saved = false;
                 }
             }
             try 
@@ -156,7 +160,7 @@ public class ExcelWriter {
             {
             	e3.printStackTrace();
             }
-            return true;
+            return saved;
         } catch (Throwable th) {
             if (createWorkbook != null) {
                 try {

@@ -15,8 +15,12 @@ import com.galritec.dsdaily.activity.ExportScheduleActivity;
 import com.galritec.dsdaily.core.AppConfig;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
+import com.galritec.dsdailyw.util.ExportRow;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import jxl.Sheet;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.welsalor.base.util.DateUtil;
+import org.welsalor.excel.ExcelWriter;
 
 /**
  * Export to Excel: the file from the screen, the trial guard, the result dialog.
@@ -122,10 +127,28 @@ public class ExportTest {
 
     @Test
     public void viewWithoutAppSaysSoAndCloses() throws Exception {
+        add(Calendar.getInstance(), "today");
         Activity a = clickExport();
         AlertDialog dialog = awaitDialog();
         shadowOf(dialog).clickOnItem(0);
         assertEquals(a.getString(R.string.no_app_for_open), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void failedOrEmptyExportIsNotShownAsSaved() throws Exception {
+        OutputStream broken = new OutputStream() {
+            public void write(int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        };
+        assertFalse(new ExcelWriter(id -> "t").setSheetName("s").write(broken, Arrays.asList(new ExportRow())));
+        clickExport();
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -10,14 +10,15 @@ import org.welsalor.base.activity.base.ProgressTask;
 import org.welsalor.excel.ExcelWriter;
 
 /**
- * Writes the rows to activity.exportFile in a sheet named after the file, then offers to view or
- * send the file.
+ * Writes the rows to activity.exportFile in a sheet named after the file, then, once it is saved,
+ * offers to view or send the file.
  */
 class ExportTask extends ProgressTask {
 
 	final ExportActivity activity;
 	final String fileName;
 	final List rows;
+	private boolean saved;
 	
 	ExportTask(ExportActivity activity, String fileName, List rows) {
 		super();
@@ -29,9 +30,12 @@ class ExportTask extends ProgressTask {
 	@Override
 	protected void doExport() {
 		try {
-			new ExcelWriter(new ExportColumnNames(this))
+			saved = new ExcelWriter(new ExportColumnNames(this))
 					.setSheetName(fileName)
 					.saveToFile(activity.exportFile, rows);
+			if (!saved) {
+				BaseActivityWrapper.showToast(R.string.export_failed);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			BaseActivityWrapper.showToast(R.string.export_failed);
@@ -41,6 +45,9 @@ class ExportTask extends ProgressTask {
 	@Override
 	protected void onExportSuccess() {
 		super.onExportSuccess();
+		if (!saved) {
+			return;
+		}
 		// Item 0 means view and item 1 means send, matching ExportResultDialogListener.
 		Config.me().showItemsDialog(activity.getActivity(), R.string.export_success,
 				R.array.view_send_cancel, new ExportResultDialogListener(this));
