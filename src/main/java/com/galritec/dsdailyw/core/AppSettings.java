@@ -36,9 +36,10 @@ public abstract class AppSettings extends BaseSettings {
         List<Integer> hours = new ArrayList<>();
         int start = getHideStartHour();
         int end = getHideEndHour();
+        boolean hide = isHideEnabled();
         for (int h = 0; h < 24; h++) {
             boolean hidden = start <= end ? h >= start && h < end : h >= start || h < end;
-            if (!isHideEnabled() || !hidden) {
+            if (!hide || !hidden) {
                 hours.add(h);
             }
         }
