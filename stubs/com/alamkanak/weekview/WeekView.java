@@ -1,5 +1,5 @@
-// Stand-in for the week-view calendar library in the fork the app calls (obfuscated names,
-// setValidHours), which no registry serves: a plain grid of the visible days and the valid hours,
+// Stand-in for the week-view calendar library in the fork the app calls (with setValidHours),
+// which no registry serves: a plain grid of the visible days and the valid hours,
 // with hour labels, day headers and the events of the months in view as coloured boxes with their
 // title and location; taps, long presses, empty-slot taps and horizontal swipes reach the
 // listeners, and a pinch zooms. The hour height is in units of 6 dp, so 10 gives 60 dp an hour.
@@ -27,20 +27,20 @@ public class WeekView extends View {
     private final ScaleGestureDetector scaler;
     private final float dp = getResources().getDisplayMetrics().density;
     private final List<Integer> hours = new ArrayList<>();
-    private final List<p> shown = new ArrayList<>();
+    private final List<WeekViewEvent> shown = new ArrayList<>();
     private final List<RectF> rects = new ArrayList<>();
-    private List<p> events;
+    private List<WeekViewEvent> events;
     private Calendar first = today();
     private int days = 3, headerTextSize = 12;
     private float hourHeight = 10;
     private float top;
     private boolean swiped;
-    private a_2 interpreter;
-    private c_2 clickListener;
-    private o monthListener;
-    private l longPressListener;
-    private j emptyListener;
-    private m scrollListener;
+    private DateTimeInterpreter interpreter;
+    private EventClickListener clickListener;
+    private MonthChangeListener monthListener;
+    private EventLongPressListener longPressListener;
+    private EmptyViewClickListener emptyListener;
+    private ScrollListener scrollListener;
 
     public WeekView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,9 +57,9 @@ public class WeekView extends View {
                 int i = eventAt(e);
                 Calendar time = timeAt(e.getX(), e.getY());
                 if (i >= 0) {
-                    clickListener.a(shown.get(i), rects.get(i));
+                    clickListener.onEventClick(shown.get(i), rects.get(i));
                 } else if (time != null) {
-                    emptyListener.a(time);
+                    emptyListener.onEmptyViewClicked(time);
                 }
                 return true;
             }
@@ -68,7 +68,7 @@ public class WeekView extends View {
             public void onLongPress(MotionEvent e) {
                 int i = eventAt(e);
                 if (i >= 0) {
-                    longPressListener.b(shown.get(i), rects.get(i));
+                    longPressListener.onEventLongPress(shown.get(i), rects.get(i));
                 }
             }
 
@@ -122,7 +122,7 @@ public class WeekView extends View {
 
     public void setNumberOfVisibleDays(int days) {
         this.days = days;
-        b();
+        notifyDatasetChanged();
     }
 
     public int getNumberOfVisibleDays() {
@@ -138,43 +138,43 @@ public class WeekView extends View {
         return headerTextSize;
     }
 
-    public void setDateTimeInterpreter(a_2 interpreter) {
+    public void setDateTimeInterpreter(DateTimeInterpreter interpreter) {
         this.interpreter = interpreter;
     }
 
-    public void setOnEventClickListener(c_2 listener) {
+    public void setOnEventClickListener(EventClickListener listener) {
         clickListener = listener;
     }
 
-    public void setMonthChangeListener(o listener) {
+    public void setMonthChangeListener(MonthChangeListener listener) {
         monthListener = listener;
     }
 
-    public void setEventLongPressListener(l listener) {
+    public void setEventLongPressListener(EventLongPressListener listener) {
         longPressListener = listener;
     }
 
-    public void setEmptyViewClickListener(j listener) {
+    public void setEmptyViewClickListener(EmptyViewClickListener listener) {
         emptyListener = listener;
     }
 
-    public void setScrollListener(m listener) {
+    public void setScrollListener(ScrollListener listener) {
         scrollListener = listener;
     }
 
     /** Reloads the events from the month listener. */
-    public void b() {
+    public void notifyDatasetChanged() {
         events = null;
         invalidate();
     }
 
     /** Goes to today. */
-    public void a() {
+    public void goToToday() {
         showDay(today());
     }
 
     /** Scrolls so the given hour is at the top. */
-    public void a(double hour) {
+    public void goToHour(double hour) {
         top = rowsBefore(hour) * hourPx();
         invalidate();
     }
@@ -183,7 +183,7 @@ public class WeekView extends View {
     public RectF getEventRect(long id) {
         layoutEvents();
         for (int i = 0; i < shown.size(); i++) {
-            if (shown.get(i).g() == id) {
+            if (shown.get(i).getId() == id) {
                 return rects.get(i);
             }
         }
@@ -193,17 +193,17 @@ public class WeekView extends View {
     private void showDay(Calendar day) {
         Calendar old = first;
         first = day;
-        b();
-        scrollListener.a(dayAt(0), old);
+        notifyDatasetChanged();
+        scrollListener.onFirstVisibleDayChanged(dayAt(0), old);
     }
 
     private void layoutEvents() {
         if (events == null && monthListener != null) {
-            List<p> loaded = new ArrayList<>();
+            List<WeekViewEvent> loaded = new ArrayList<>();
             Calendar month = dayAt(0);
             month.set(Calendar.DAY_OF_MONTH, 1);
             while (!month.after(dayAt(days - 1))) {
-                loaded.addAll(monthListener.a(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1));
+                loaded.addAll(monthListener.onMonthChange(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1));
                 month.add(Calendar.MONTH, 1);
             }
             events = loaded;
@@ -213,7 +213,7 @@ public class WeekView extends View {
         for (int d = 0; events != null && d < days; d++) {
             long start = dayAt(d).getTimeInMillis(), end = dayAt(d + 1).getTimeInMillis();
             float x = 48 * dp + d * dayWidth();
-            for (p e : events) {
+            for (WeekViewEvent e : events) {
                 float y1 = y(hourOf(e.getStartTime(), start, end)), y2 = y(hourOf(e.getEndTime(), start, end));
                 if (y2 > y1) {
                     shown.add(e);
@@ -234,7 +234,7 @@ public class WeekView extends View {
             float y = header + i * hourPx() - scroll();
             paint.setColor(Color.GRAY);
             canvas.drawLine(col, y, getWidth(), y, paint);
-            canvas.drawText(interpreter.a(hours.get(i)), 2 * dp, y + 12 * dp, paint);
+            canvas.drawText(interpreter.interpretTime(hours.get(i)), 2 * dp, y + 12 * dp, paint);
         }
         for (int i = 0; i < shown.size(); i++) {
             RectF r = rects.get(i);
@@ -254,7 +254,7 @@ public class WeekView extends View {
         paint.setTextSize(headerTextSize * dp);
         for (int d = 0; d < days; d++) {
             float x = col + d * dayWidth();
-            canvas.drawText(interpreter.a(dayAt(d)), x + 2 * dp, header - 6 * dp, paint);
+            canvas.drawText(interpreter.interpretDate(dayAt(d)), x + 2 * dp, header - 6 * dp, paint);
             canvas.drawLine(x, header, x, getHeight(), paint);
         }
     }

@@ -1,12 +1,12 @@
 package com.app.io;
 
-import e.a.a.a.a.e.o;
+import e.a.a.a.a.e.StreamSource;
 import java.io.InputStream;
 
 /**
- * Exposes a {@link ContentSource} through the {@link o} interface.
+ * Exposes a {@link ContentSource} through the {@link StreamSource} interface.
  */
-class StreamAdapter implements o
+class StreamAdapter implements StreamSource
 {
 	private final ContentSource delegate;
 
@@ -17,25 +17,25 @@ class StreamAdapter implements o
 	}
 
 	@Override
-	public InputStream a()
+	public InputStream getStream()
 	{
 		return delegate.getStream();
 	}
 
 	@Override
-	public String b()
+	public String getText()
 	{
 		return delegate.getText();
 	}
 
 	@Override
-	public String[] c()
+	public String[] getEntries()
 	{
 		return delegate.getEntries();
 	}
 
 	@Override
-	public long d()
+	public long getLength()
 	{
 		// Always -1, regardless of the delegate's content.
 		return -1L;

@@ -3,12 +3,12 @@ package org.welsalor.toast;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.github.johnpersano.supertoasts.library.e_2;
+import com.github.johnpersano.supertoasts.library.OnButtonClickListener;
 
 /**
- * Forwards e_2 action clicks to a plain View.OnClickListener.
+ * Forwards OnButtonClickListener action clicks to a plain View.OnClickListener.
  */
-class ActionClickListener implements e_2 {
+class ActionClickListener implements OnButtonClickListener {
 	final View.OnClickListener clickListener;
 	final ToastHost host;
 
@@ -19,7 +19,7 @@ class ActionClickListener implements e_2 {
 
 
 	@Override
-	public void a(View view, Parcelable token) {
+	public void onClick(View view, Parcelable token) {
 		// The token is dropped; only the view is passed on.
 		clickListener.onClick(view);
 	}

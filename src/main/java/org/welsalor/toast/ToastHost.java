@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.github.johnpersano.supertoasts.library.e_2;
+import com.github.johnpersano.supertoasts.library.OnButtonClickListener;
 
 /**
  * Shows a message with an action button in a bar at the bottom of the activity; the bar hides
@@ -17,7 +17,7 @@ import com.github.johnpersano.supertoasts.library.e_2;
  */
 public class ToastHost implements View.OnClickListener, Runnable {
     private final LinearLayout bar;
-    private final e_2 action;
+    private final OnButtonClickListener action;
 
     private ToastHost(Activity activity, CharSequence message, CharSequence actionText, View.OnClickListener l) {
         action = new ActionClickListener(this, l);
@@ -56,6 +56,6 @@ public class ToastHost implements View.OnClickListener, Runnable {
     @Override
     public void onClick(View v) {
         run();
-        action.a(v, null);
+        action.onClick(v, null);
     }
 }

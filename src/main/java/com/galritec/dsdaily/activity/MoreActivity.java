@@ -2,7 +2,7 @@ package com.galritec.dsdaily.activity;
 
 import android.os.Bundle;
 
-import greendroid.widget.g;
+import greendroid.widget.ActionBarItem;
 
 import org.welsalor.base.activity.common.BasePage;
 import org.welsalor.gdbase.activity.GdSettingsActivity;
@@ -16,7 +16,7 @@ public class MoreActivity extends GdSettingsActivity {
         super.onCreate(savedInstanceState);
 
         // The action bar content is set only after the base onCreate has run.
-        setActionBarContentView(g.Settings);
+        addActionBarItem(ActionBarItem.Type.Settings);
     }
 
     @Override

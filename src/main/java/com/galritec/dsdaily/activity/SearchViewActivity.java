@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.galritec.dsdailyw.activity.SearchViewPage;
 
-import greendroid.widget.g;
+import greendroid.widget.ActionBarItem;
 
 import org.welsalor.base.activity.common.BaseListPage;
 import org.welsalor.gdbase.activity.GdListActivity;
@@ -18,7 +18,7 @@ public class SearchViewActivity extends GdListActivity {
         super.onCreate(savedInstanceState);
 
         // The action bar content is set after the base onCreate.
-        setActionBarContentView(g.Search);
+        addActionBarItem(ActionBarItem.Type.Search);
     }
 
     @Override

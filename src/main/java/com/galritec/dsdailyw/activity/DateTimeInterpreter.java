@@ -8,7 +8,7 @@ import java.util.Locale;
  * Formats the week view labels in the default locale: hours as 24-hour "HH:mm", and day headers as
  * "EEE M/dd" upper-cased, such as "MON 3/05" in English.
  */
-class DateTimeInterpreter implements com.alamkanak.weekview.a_2 {
+class DateTimeInterpreter implements com.alamkanak.weekview.DateTimeInterpreter {
 
 	final ScheduleWeekActivity activity;
 	
@@ -18,7 +18,7 @@ class DateTimeInterpreter implements com.alamkanak.weekview.a_2 {
 	}
 
 	@Override
-	public String a(int hour) {
+	public String interpretTime(int hour) {
 		// An empty string is returned if formatting throws.
 		String popupText = "";
 		Calendar calendar = Calendar.getInstance();
@@ -36,7 +36,7 @@ class DateTimeInterpreter implements com.alamkanak.weekview.a_2 {
 	}
 
 	@Override
-	public String a(Calendar date) {
+	public String interpretDate(Calendar date) {
 		String popupText = "";
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE M/dd",

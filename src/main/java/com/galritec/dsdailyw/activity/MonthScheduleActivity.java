@@ -12,6 +12,8 @@ import com.galritec.dsdailyw.core.BaseAppConfig;
 import com.galritec.dsdailyw.core.ScheduleChangedEvent;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
 
 import org.alvanex.base.Config;
 import org.welsalor.base.filterlist.BaseFilterListActivity;
@@ -22,7 +24,7 @@ import org.welsalor.base.ui.ViewHelper;
 /**
  * Month list of schedules with an inline month picker. A long press opens the schedule popup menu.
  */
-public class MonthScheduleActivity extends BaseFilterListActivity implements com.shehabic.droppy.a_2 {
+public class MonthScheduleActivity extends BaseFilterListActivity implements DroppyClickCallbackInterface {
 
 	DateInput monthPicker;
 	Schedule selectedSchedule;
@@ -99,7 +101,7 @@ public class MonthScheduleActivity extends BaseFilterListActivity implements com
 	 */
 	void showPopupMenu(RectF anchor, View anchorView) {
 		if (selectedSchedule != null) {
-			com.shehabic.droppy.i menu;
+			DroppyMenuPopup menu;
 			if (anchor != null) {
 				menu = createPopupAtRect(anchor);
 			} else {

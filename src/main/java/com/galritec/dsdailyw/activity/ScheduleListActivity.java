@@ -7,13 +7,15 @@ import android.view.View;
 
 import com.galritec.dsdailyw.core.BaseAppConfig;
 import com.galritec.dsdailyw.data.Schedule;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
 
 import org.welsalor.base.activity.common.BaseListPage;
 
 /**
  * List page of schedules; a tap opens one in the editor, a long press opens its popup menu.
  */
-public abstract class ScheduleListActivity extends BaseListPage implements com.shehabic.droppy.a_2 {
+public abstract class ScheduleListActivity extends BaseListPage implements DroppyClickCallbackInterface {
 	Schedule selectedSchedule;
 
 	public ScheduleListActivity(Activity context) {
@@ -33,7 +35,7 @@ public abstract class ScheduleListActivity extends BaseListPage implements com.s
 	 */
 	void showPopupMenu(RectF anchor, View anchorView) {
 		if (selectedSchedule != null) {
-			com.shehabic.droppy.i menu;
+			DroppyMenuPopup menu;
 			if (anchor != null) {
 				menu = createPopupAtRect(anchor);
 			} else {

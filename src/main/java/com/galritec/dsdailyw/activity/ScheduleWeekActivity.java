@@ -6,7 +6,13 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alamkanak.weekview.EmptyViewClickListener;
+import com.alamkanak.weekview.EventClickListener;
+import com.alamkanak.weekview.EventLongPressListener;
+import com.alamkanak.weekview.MonthChangeListener;
+import com.alamkanak.weekview.ScrollListener;
 import com.alamkanak.weekview.WeekView;
+import com.alamkanak.weekview.WeekViewEvent;
 import com.galritec.dsdailyw.R;
 import com.galritec.dsdailyw.core.AppSettings;
 import com.galritec.dsdailyw.core.BaseAppConfig;
@@ -14,6 +20,8 @@ import com.galritec.dsdailyw.core.ScheduleChangedEvent;
 import com.galritec.dsdailyw.core.SettingsChangedEvent;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,8 +38,8 @@ import org.welsalor.base.util.DateUtil;
  * menu used for a long-pressed event.
  */
 public class ScheduleWeekActivity extends BaseActivityWrapper implements
-		com.alamkanak.weekview.c_2, com.alamkanak.weekview.o, com.alamkanak.weekview.j,
-		com.alamkanak.weekview.l, com.alamkanak.weekview.m, com.shehabic.droppy.a_2 {
+		EventClickListener, MonthChangeListener, EmptyViewClickListener,
+		EventLongPressListener, ScrollListener, DroppyClickCallbackInterface {
 	private Schedule selectedSchedule;
 	WeekView weekView;
 
@@ -45,7 +53,7 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 
 	@Override
 	public void refreshData() {
-		weekView.b();
+		weekView.notifyDatasetChanged();
 		super.refreshData();
 	}
 
@@ -59,26 +67,26 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 	 * an empty list.
 	 */
 	@Override
-	public List<? extends com.alamkanak.weekview.p> a(int year, int month) {
-		List<com.alamkanak.weekview.p> events = new ArrayList<>();
+	public List<? extends WeekViewEvent> onMonthChange(int year, int month) {
+		List<WeekViewEvent> events = new ArrayList<>();
 		// The month's repeats are added first, so they show on its first showing.
 		BaseAppConfig.getInstance().refreshMonth(year, month);
 		List<Schedule> data = ScheduleDao.getInstance().queryByMonth(year,
 				month);
 		for (int i = 0; i < data.size(); i++) {
 			Schedule scItem = data.get(i);
-			com.alamkanak.weekview.p event = new com.alamkanak.weekview.p(
+			WeekViewEvent event = new WeekViewEvent(
 					scItem.id,
 					scItem.title,
 					DateUtil.toCalendar(scItem.startTime),
 					DateUtil.toCalendar(scItem.endTime));
-			event.a(scItem.location);
+			event.setLocation(scItem.location);
 			// A colorIndex inside the EVENT_COLORS range picks from the palette. Any other value,
 			// negatives included, is passed on unchanged.
 			if (scItem.colorIndex >= 0 && scItem.colorIndex < Colors.EVENT_COLORS.length) {
-				event.a(Colors.EVENT_COLORS[scItem.colorIndex]);
+				event.setColor(Colors.EVENT_COLORS[scItem.colorIndex]);
 			} else {
-				event.a(scItem.colorIndex);
+				event.setColor(scItem.colorIndex);
 			}
 			events.add(event);
 		}
@@ -114,14 +122,14 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 
 		setOnAddClickListener(new AddFromMenuFabClickListener(this));
 
-		// Takes the current hour of day, 0 to 23, widened to a double.
-		weekView.a((double) Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+		// Takes the current hour of day, 0 to 23.
+		weekView.goToHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
 	}
 
 	@Override
-	public void a(com.alamkanak.weekview.p event, RectF eventRect) {
+	public void onEventClick(WeekViewEvent event, RectF eventRect) {
 		Intent intent = new Intent(getActivity(), Config.me().getEditScheduleActivityClass());
-		Schedule schedule = ScheduleDao.getInstance().getById(event.g());
+		Schedule schedule = ScheduleDao.getInstance().getById(event.getId());
 		// A schedule with parentId > 0 opens its parent in the editor, so edits go to the parent
 		// record.
 		intent.putExtra("_id_", schedule.parentId > 0 ? schedule.parentId : schedule.id);
@@ -129,7 +137,7 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 	}
 
 	@Override
-	public void a(Calendar time) {
+	public void onEmptyViewClicked(Calendar time) {
 		Intent intent = new Intent(getActivity(), Config.me().getEditScheduleActivityClass());
 		// Passes the tapped time as epoch millis in "_day_".
 		intent.putExtra("_day_", time.getTimeInMillis());
@@ -138,7 +146,7 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 	}
 
 	@Override
-	public void a(Calendar start, Calendar end) {
+	public void onFirstVisibleDayChanged(Calendar start, Calendar end) {
 		// A null start or end leaves the today button as it is.
 		if (start != null && end != null) {
 			int visible = Preferences.me().getInt("ds_show_days", 3);
@@ -170,9 +178,9 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 	}
 
 	@Override
-	public void b(com.alamkanak.weekview.p event, RectF eventRect) {
+	public void onEventLongPress(WeekViewEvent event, RectF eventRect) {
 		// Kept for the popup menu and for showReminder, which reads its id.
-		selectedSchedule = ScheduleDao.getInstance().getById(event.g());
+		selectedSchedule = ScheduleDao.getInstance().getById(event.getId());
 		showPopupMenu(eventRect, null);
 	}
 
@@ -200,7 +208,7 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 	 */
 	private void showPopupMenu(RectF anchor, View anchorView) {
 		if (selectedSchedule != null) {
-			com.shehabic.droppy.i menu;
+			DroppyMenuPopup menu;
 			if (anchor != null) {
 				menu = createPopupAtRect(anchor);
 			} else {

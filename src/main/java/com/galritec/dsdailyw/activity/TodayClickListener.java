@@ -16,7 +16,7 @@ class TodayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.weekView.a();
+		activity.weekView.goToToday();
 	}
 
 }

@@ -12,6 +12,8 @@ import android.os.Build;
 import com.galritec.dsdailyw.R;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +46,13 @@ public abstract class BaseAppConfig extends BaseConfig {
         return modules;
     }
 
-    public void showScheduleMenu(com.shehabic.droppy.a_2 callback, com.shehabic.droppy.i menu,
+    public void showScheduleMenu(DroppyClickCallbackInterface callback, DroppyMenuPopup menu,
                                  Schedule schedule) {
         String[] names = Config.getInstance().getContext().getResources().getStringArray(R.array.reminder_choices);
         for (int k = 0; k < names.length; k++) {
-            menu.a(k + 1, names[k]);
+            menu.addMenuItem(k + 1, names[k]);
         }
-        menu.a(callback);
+        menu.setOnClick(callback);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import greendroid.widget.g;
+import greendroid.widget.ActionBarItem;
 
 import org.welsalor.base.activity.common.BasePage;
 import org.welsalor.base.activity.common.PageActivity;
@@ -92,7 +92,7 @@ public abstract class GdActivity extends PageActivity {
     /**
      * Adds an item to the action bar; its click reaches the page with the item's position.
      */
-    public void setActionBarContentView(g item) {
+    public void addActionBarItem(ActionBarItem.Type item) {
         final int position = itemCount++;
         Button button = new Button(this);
         button.setText(item.getLabel());

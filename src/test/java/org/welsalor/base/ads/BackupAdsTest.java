@@ -21,7 +21,7 @@ import com.galritec.dsdaily.core.AppConfig;
 import com.galritec.dsdailyw.data.Schedule;
 import com.galritec.dsdailyw.data.ScheduleDao;
 
-import e.a.a.a.a.e.o;
+import e.a.a.a.a.e.StreamSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -183,10 +183,10 @@ public class BackupAdsTest {
         };
         Constructor<?> c = Class.forName("com.app.io.StreamAdapter").getDeclaredConstructor(ContentSource.class);
         c.setAccessible(true);
-        o adapter = (o) c.newInstance(source);
-        assertSame(in, adapter.a());
-        assertEquals("text", adapter.b());
-        assertSame(entries, adapter.c());
-        assertEquals(-1L, adapter.d());
+        StreamSource adapter = (StreamSource) c.newInstance(source);
+        assertSame(in, adapter.getStream());
+        assertEquals("text", adapter.getText());
+        assertSame(entries, adapter.getEntries());
+        assertEquals(-1L, adapter.getLength());
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.melnykov.fab.FloatingActionButton;
-import com.shehabic.droppy.i;
+import com.shehabic.droppy.DroppyMenuPopup;
 import com.slidingmenu.lib.SlidingMenu;
 
 import org.alvanex.base.Config;
@@ -154,7 +154,7 @@ public class BaseActivityWrapper extends BasePage {
     /**
      * The popup is anchored to a view placed over the rect in the window's content.
      */
-    protected i createPopupAtRect(RectF rect) {
+    protected DroppyMenuPopup createPopupAtRect(RectF rect) {
         ViewGroup content = (ViewGroup) getActivity().findViewById(android.R.id.content);
         if (popupAnchor == null) {
             popupAnchor = new View(getActivity());
@@ -162,15 +162,15 @@ public class BaseActivityWrapper extends BasePage {
         }
         popupAnchor.setX(rect.left);
         popupAnchor.setY(rect.bottom);
-        return new i(getActivity(), popupAnchor);
+        return new DroppyMenuPopup(getActivity(), popupAnchor);
     }
 
-    protected i createPopupAtView(View view) {
-        return new i(getActivity(), view);
+    protected DroppyMenuPopup createPopupAtView(View view) {
+        return new DroppyMenuPopup(getActivity(), view);
     }
 
-    protected void showPopup(i menu) {
-        menu.b();
+    protected void showPopup(DroppyMenuPopup menu) {
+        menu.show();
     }
 
     /**

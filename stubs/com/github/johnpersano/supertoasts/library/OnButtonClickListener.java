@@ -4,6 +4,6 @@ package com.github.johnpersano.supertoasts.library;
 import android.os.Parcelable;
 import android.view.View;
 
-public interface e_2 {
-    void a(View view, Parcelable token);
+public interface OnButtonClickListener {
+    void onClick(View view, Parcelable token);
 }

@@ -1,10 +1,10 @@
-// Stand-in for the week-view calendar library (a fork with obfuscated names), which no registry
+// Stand-in for the week-view calendar library, which no registry
 // here serves: one event shown in the week view.
 package com.alamkanak.weekview;
 
 import java.util.Calendar;
 
-public class p {
+public class WeekViewEvent {
     private final long id;
     private final String name;
     private final Calendar startTime;
@@ -12,25 +12,22 @@ public class p {
     private String location;
     private int color = 0xFF3A87AD;
 
-    public p(long id, String name, Calendar startTime, Calendar endTime) {
+    public WeekViewEvent(long id, String name, Calendar startTime, Calendar endTime) {
         this.id = id;
         this.name = name;
         this.startTime = startTime;
         this.endTime = endTime;
     }
 
-    /** Sets the location. */
-    public void a(String location) {
+    public void setLocation(String location) {
         this.location = location;
     }
 
-    /** Sets the colour. */
-    public void a(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    /** Returns the id. */
-    public long g() {
+    public long getId() {
         return id;
     }
 

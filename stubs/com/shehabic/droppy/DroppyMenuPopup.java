@@ -8,22 +8,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-public class i {
+public class DroppyMenuPopup {
     private final View anchor;
     private final PopupMenu popup;
 
-    public i(Context context, View anchor) {
+    public DroppyMenuPopup(Context context, View anchor) {
         this.anchor = anchor;
         popup = new PopupMenu(context, anchor);
     }
 
-    /** Adds an item. */
-    public void a(int id, CharSequence title) {
+    public void addMenuItem(int id, CharSequence title) {
         popup.getMenu().add(Menu.NONE, id, Menu.NONE, title);
     }
 
-    /** Sets the item click callback. */
-    public void a(final a_2 callback) {
+    public void setOnClick(final DroppyClickCallbackInterface callback) {
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -35,13 +33,11 @@ public class i {
         });
     }
 
-    /** Shows the menu. */
-    public void b() {
+    public void show() {
         popup.show();
     }
 
-    /** Dismisses the menu. */
-    public void c() {
+    public void dismiss() {
         popup.dismiss();
     }
 

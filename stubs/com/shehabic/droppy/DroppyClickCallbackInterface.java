@@ -3,6 +3,6 @@ package com.shehabic.droppy;
 
 import android.view.View;
 
-public interface a_2 {
+public interface DroppyClickCallbackInterface {
     void call(View v, int id);
 }

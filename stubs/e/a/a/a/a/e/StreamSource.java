@@ -3,12 +3,12 @@ package e.a.a.a.a.e;
 
 import java.io.InputStream;
 
-public interface o {
-    InputStream a();
+public interface StreamSource {
+    InputStream getStream();
 
-    String b();
+    String getText();
 
-    String[] c();
+    String[] getEntries();
 
-    long d();
+    long getLength();
 }
