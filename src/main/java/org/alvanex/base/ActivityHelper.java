@@ -15,6 +15,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
+import org.welsalor.base.input.DateInput;
 import org.welsalor.base.time.TimeSegments;
 import org.welsalor.base.widget.segmentbar.SegmentedHost;
 
@@ -96,8 +97,8 @@ public class ActivityHelper extends AppHelper {
     public void showTimeDialog(Activity activity, int mode, long value, TimeCallback timeCb, DateCallback dateCb) {
         TimeSegments segments = new TimeSegments(mode, value);
         SegmentedHost bar = new SegmentedHost(activity);
-        bar.addSegment(activity.getString(mode == 0 ? R.string.picker_time : mode == 1 ? R.string.date : R.string.month_label));
-        if (mode == 1) {
+        bar.addSegment(activity.getString(mode == DateInput.MODE_TIME ? R.string.picker_time : mode == DateInput.MODE_DATE ? R.string.date : R.string.month_label));
+        if (mode == DateInput.MODE_DATE) {
             bar.addSegment(activity.getString(R.string.today));
             bar.addSegment(activity.getString(R.string.picker_tomorrow));
         }
@@ -107,7 +108,7 @@ public class ActivityHelper extends AppHelper {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(bar);
         Calendar cal = segments.getCalendar(0);
-        if (mode == 0) {
+        if (mode == DateInput.MODE_TIME) {
             TimePicker picker = new TimePicker(activity);
             picker.setIs24HourView(true);
             picker.setHour(cal.get(Calendar.HOUR_OF_DAY));

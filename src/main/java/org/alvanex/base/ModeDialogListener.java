@@ -2,6 +2,8 @@ package org.alvanex.base;
 
 import android.content.DialogInterface;
 
+import org.welsalor.base.input.DateInput;
+
 class ModeDialogListener implements DialogInterface.OnClickListener {
     final ActivityHelper owner;
     final int timeMode;
@@ -15,9 +17,9 @@ class ModeDialogListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Clearing: mode 0 reports -1 for hour and minute; any other mode passes a null date
+        // Clearing: MODE_TIME reports -1 for hour and minute; any other mode passes a null date
         // instead.
-        if (timeMode == 0) {
+        if (timeMode == DateInput.MODE_TIME) {
             timeCb.onTime(-1, -1);
         } else {
             dateCb.onDate(null);

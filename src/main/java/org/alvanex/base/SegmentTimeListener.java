@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Calendar;
 
+import org.welsalor.base.input.DateInput;
 import org.welsalor.base.time.TimeSegments;
 import org.welsalor.base.widget.segmentbar.SegmentedHost;
 
@@ -31,9 +32,9 @@ class SegmentTimeListener implements DialogInterface.OnClickListener {
         if (timeSegments.getCount() > 1) {
             Config.getInstance().setLastTimeSegment(segmentBar.getSelectedSegment());
         }
-        // Mode 0 also reports hour and minute. The date callback runs in every mode, so dateCb
+        // MODE_TIME also reports hour and minute. The date callback runs in every mode, so dateCb
         // must never be null.
-        if (timeMode == 0) {
+        if (timeMode == DateInput.MODE_TIME) {
             timeCb.onTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
         }
         dateCb.onDate(cal);

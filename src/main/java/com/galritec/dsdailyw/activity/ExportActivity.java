@@ -46,12 +46,12 @@ public class ExportActivity extends BaseFormActivity {
 		// keep the current time of day.
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 
-		startDatePref = addDateInput(R.string.start_date_label, 1);
+		startDatePref = addDateInput(R.string.start_date_label, DateInput.MODE_DATE);
 		startDatePref.setDefaultValue(cal.getTimeInMillis());
 
 		// getActualMaximum accounts for month length and leap years.
 		cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DATE));
-		endDatePref = addDateInput(R.string.end_date_label, 1);
+		endDatePref = addDateInput(R.string.end_date_label, DateInput.MODE_DATE);
 		endDatePref.setDefaultValue(cal.getTimeInMillis());
 
 	}

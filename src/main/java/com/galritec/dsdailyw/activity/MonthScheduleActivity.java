@@ -76,7 +76,7 @@ public class MonthScheduleActivity extends BaseFilterListActivity implements Dro
 
 		// The picker defaults to now and is stored under "ds_input_month". Each change calls
 		// refreshData.
-		monthPicker = addDateInput(R.string.month_label, 3);
+		monthPicker = addDateInput(R.string.month_label, DateInput.MODE_MONTH);
 		monthPicker.setDefaultValue(System.currentTimeMillis());
 		monthPicker.setPreferedValueKey("ds_input_month");
 		monthPicker.hideTitle();

@@ -2,6 +2,7 @@ package com.galritec.dsdailyw.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -53,14 +54,14 @@ public class ScheduleEditPage extends BaseActivityWrapper implements AmbilWarnaL
 		if (schedule == null) {
 			schedule = new Schedule();
 			schedule.startTime = getExtras().getLong("_day_", System.currentTimeMillis());
-			schedule.endTime = schedule.startTime + 3600000L;
+			schedule.endTime = schedule.startTime + DateUtils.HOUR_IN_MILLIS;
 		}
 		container = (LinearLayout) findViewById(R.id.container);
 		titleInput = addText(R.string.content, schedule.title);
 		locationInput = addText(R.string.edit_location, schedule.location);
-		dateInput = addDate(R.string.date, 1, schedule.startTime);
-		startInput = addDate(R.string.start_time, 0, schedule.startTime);
-		endInput = addDate(R.string.end_time, 0, schedule.endTime);
+		dateInput = addDate(R.string.date, DateInput.MODE_DATE, schedule.startTime);
+		startInput = addDate(R.string.start_time, DateInput.MODE_TIME, schedule.startTime);
+		endInput = addDate(R.string.end_time, DateInput.MODE_TIME, schedule.endTime);
 		colorRow = new LinearLayout(getContext());
 		for (int i = 0; i <= Colors.EVENT_COLORS.length; i++) {
 			final int index = i;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import com.galritec.dsdailyw.R;
 import com.galritec.dsdailyw.data.Schedule;
@@ -68,8 +69,8 @@ public abstract class BaseAppConfig extends BaseConfig {
         if (minutes < 0 || s == null) {
             alarms.cancel(pending);
         } else {
-            alarms.set(AlarmManager.RTC_WAKEUP, s.startTime - minutes * 60000L, pending);
-            if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
+            alarms.set(AlarmManager.RTC_WAKEUP, s.startTime - minutes * DateUtils.MINUTE_IN_MILLIS, pending);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
             }

@@ -26,7 +26,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         }
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder b;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel("reminder",
                     context.getString(R.string.reminder_channel), NotificationManager.IMPORTANCE_DEFAULT));
             b = new Notification.Builder(context, "reminder");

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.welsalor.base.input.DateInput;
+
 /**
  * The choices of a date/time dialog, one Calendar a segment: first the value itself (its picker
  * changes it), then for dates today and tomorrow.
@@ -15,7 +17,7 @@ public class TimeSegments {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(value);
         add(cal);
-        if (mode == 1) {
+        if (mode == DateInput.MODE_DATE) {
             add(Calendar.getInstance());
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_MONTH, 1);

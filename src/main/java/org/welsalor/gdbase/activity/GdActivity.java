@@ -1,5 +1,6 @@
 package org.welsalor.gdbase.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public abstract class GdActivity extends PageActivity {
         });
         actionBar.addView(homeButton);
         titleView = new TextView(this);
-        titleView.setTextColor(0xFFFFFFFF);
+        titleView.setTextColor(Color.WHITE);
         titleView.setText(getTitle());
         actionBar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(actionBar);
