@@ -27,7 +27,7 @@ public class ExcelWriter {
      * Keyed by field name only, not by class, so entries hold only for the class of the current
      * write.
      */
-    Map<String, Field> fieldCache = new HashMap();
+    Map<String, Field> fieldCache = new HashMap<>();
     private Map<Integer, String> columnTitles = new HashMap<>();
     private String sheetName;
     private StringResolver resolver;
@@ -40,13 +40,13 @@ public class ExcelWriter {
      * Only fields declared on the class itself are found, not inherited ones; an unknown name
      * throws NoSuchFieldException.
      */
-    private Field findField(Class<?> cls, String str) throws Exception {
+    private Field findField(Class<?> cls, String fieldName) throws Exception {
         Field field;
-        if (this.fieldCache.containsKey(str)) {
-            field = this.fieldCache.get(str);
+        if (this.fieldCache.containsKey(fieldName)) {
+            field = this.fieldCache.get(fieldName);
         } else {
-            field = cls.getDeclaredField(str);
-            this.fieldCache.put(str, field);
+            field = cls.getDeclaredField(fieldName);
+            this.fieldCache.put(fieldName, field);
         }
         // Needed so that private annotated fields can be read.
         field.setAccessible(true);
@@ -55,17 +55,17 @@ public class ExcelWriter {
 
     private List<ColumnInfo> collectColumns(Class<?> cls) {
         Field[] declaredFields = cls.getDeclaredFields();
-        List<ColumnInfo> arrayList = new ArrayList();
+        List<ColumnInfo> columns = new ArrayList<>();
         for (int i = 0; i < declaredFields.length; i++) {
             ExcelColumn excelColumn = declaredFields[i].getAnnotation(ExcelColumn.class);
             if (excelColumn != null) {
-                arrayList.add(new ColumnInfo(this.resolver.resolveText(excelColumn.titleRes()), declaredFields[i].getName(), excelColumn.order()));
+                columns.add(new ColumnInfo(this.resolver.resolveText(excelColumn.titleRes()), declaredFields[i].getName(), excelColumn.order()));
             }
         }
         // Ascending order value; the sort is stable, so equal orders keep the order
         // getDeclaredFields returned.
-        Collections.sort(arrayList, new ColumnComparator(this));
-        return arrayList;
+        Collections.sort(columns, new ColumnComparator(this));
+        return columns;
     }
 
     private String resolveSheetName(Class<?> cls) {
@@ -84,14 +84,12 @@ public class ExcelWriter {
     /**
      * Returns this for chaining; the name stays set for later writes.
      */
-    public ExcelWriter setSheetName(String str) {
-        this.sheetName = str;
+    public ExcelWriter setSheetName(String sheetName) {
+        this.sheetName = sheetName;
         return this;
     }
 
     public boolean saveToFile(File file, List<?> list) throws Exception {
-        if (file.exists() && file.isDirectory()) {
-        }
         File parentFile = file.getParentFile();
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
@@ -100,8 +98,8 @@ public class ExcelWriter {
         return write(new FileOutputStream(file, false), list);
     }
 
-    public boolean write(java.io.OutputStream outputStream , List<?> list) throws Exception {
-        WritableWorkbook createWorkbook = null;
+    public boolean write(OutputStream outputStream, List<?> list) throws Exception {
+        WritableWorkbook workbook = null;
         boolean saved = true;
         // Closes the stream and returns false without writing to it.
         if (list == null || list.size() == 0) {
@@ -110,45 +108,45 @@ public class ExcelWriter {
         }
         // The first element decides the columns and the sheet name; a field read from an element
         // of another class throws.
-        Class cls = list.get(0).getClass();
+        Class<?> cls = list.get(0).getClass();
         try {
             // Resolved before the workbook exists, so a missing sheet name throws before any bytes
             // are written.
-            String resolveSheetName = resolveSheetName(cls);
-            List<ColumnInfo> collectColumns = collectColumns(cls);
-            createWorkbook = Workbook.createWorkbook(outputStream);
-            WritableSheet sheet = createWorkbook.createSheet(resolveSheetName, 0);
+            String name = resolveSheetName(cls);
+            List<ColumnInfo> columns = collectColumns(cls);
+            workbook = Workbook.createWorkbook(outputStream);
+            WritableSheet sheet = workbook.createSheet(name, 0);
             // Header row holds the column titles; data rows start at row 1
-            for (int i = 0; i < collectColumns.size(); i++) {
-                sheet.addCell(new Label(i, 0, collectColumns.get(i).getTitle()));
+            for (int i = 0; i < columns.size(); i++) {
+                sheet.addCell(new Label(i, 0, columns.get(i).getTitle()));
             }
 
             // Cleared because keys are bare field names and a previous write may have cached
             // another class's field.
             this.fieldCache.clear();
-            for (int i2 = 0; i2 < list.size(); i2++) {
-                for (int i3 = 0; i3 < collectColumns.size(); i3++) {
-                    ColumnInfo columnInfo = collectColumns.get(i3);
-                    Object obj = list.get(i2);
-                    Object obj2 = findField(cls, columnInfo.getFieldName()).get(obj);
-                    String str = "";
-                    if (obj2 != null) {
-                        str = obj2.toString();
+            for (int index = 0; index < list.size(); index++) {
+                for (int column = 0; column < columns.size(); column++) {
+                    ColumnInfo columnInfo = columns.get(column);
+                    Object item = list.get(index);
+                    Object value = findField(cls, columnInfo.getFieldName()).get(item);
+                    String text = "";
+                    if (value != null) {
+                        text = value.toString();
                     }
-                    // Row 0 is the title row, so element i2 goes to row i2 + 1.
-                    sheet.addCell(new Label(i3, i2 + 1, str));
+                    // Row 0 is the title row, so element index goes to row index + 1.
+                    sheet.addCell(new Label(column, index + 1, text));
                 }
             }
             // Write and close failures are printed and make the result false.
-            if (createWorkbook != null) {
+            if (workbook != null) {
                 try {
-                    createWorkbook.write();
-                    createWorkbook.close();
+                    workbook.write();
+                    workbook.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                     saved = false;
-                } catch (WriteException e2) {
-                    e2.printStackTrace();
+                } catch (WriteException e) {
+                    e.printStackTrace();
                     saved = false;
                 }
             }
@@ -156,28 +154,28 @@ public class ExcelWriter {
             {
             	outputStream.close();
             } 
-            catch (IOException e3)
+            catch (IOException e)
             {
-            	e3.printStackTrace();
+            	e.printStackTrace();
             }
             return saved;
         } catch (Throwable th) {
-            if (createWorkbook != null) {
+            if (workbook != null) {
                 try {
-                    createWorkbook.write();
-                    createWorkbook.close();
-                } catch (IOException e5) {
-                    e5.printStackTrace();
-                } catch (WriteException e22) {
-                    e22.printStackTrace();
+                    workbook.write();
+                    workbook.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (WriteException e) {
+                    e.printStackTrace();
                 }
             }
             try {
             	outputStream.close();
             } 
-            catch (IOException e3)
+            catch (IOException e)
             {
-            	e3.printStackTrace();
+            	e.printStackTrace();
             }
             throw th;
         }

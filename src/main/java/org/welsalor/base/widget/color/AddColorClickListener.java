@@ -19,10 +19,10 @@ class AddColorClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Stores the current ARGB color, skipping a duplicate. Then it rebuilds the adapter so the
         // list shows it first.
-        picker.saveColor(picker.getColor2());
+        picker.saveColor(picker.getColor());
         picker.loadColorList(context);
         AppHelper.getInstance().showToast(R.string.add_success);
-        AppHelper.getInstance().logEvent("add_color", new String[0]);
+        AppHelper.getInstance().logEvent("add_color");
 
     }
 }

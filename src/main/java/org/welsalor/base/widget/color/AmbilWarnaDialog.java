@@ -35,7 +35,7 @@ public class AmbilWarnaDialog {
     final ViewGroup viewContainer;
     final View viewAlphaOverlay;
     final ImageView viewAlphaCursor;
-    final ImageView viewOverlay;
+    final ImageView viewAlphaCheckered;
     final AlertDialog dialog;
     /**
      * Hue is in [0, 360), saturation and brightness are in [0, 1]. Alpha is kept separately in
@@ -76,35 +76,35 @@ public class AmbilWarnaDialog {
 
         // Inflate the content from the XML file
         View view = LayoutInflater.from(context).inflate(R.layout.ambilwarna_dialog, null);
-        selectContainer = (RelativeLayout) view.findViewById(R.id.selectColorContainer);
-        selectText = (TextView) view.findViewById(R.id.selectColorText);
+        selectContainer = view.findViewById(R.id.selectColorContainer);
+        selectText = view.findViewById(R.id.selectColorText);
         selectBottomLine = view.findViewById(R.id.selectColorBottomLine);
         selectContainer.setOnClickListener(new ColorListTabListener(this));
-        favoriteContainer = (RelativeLayout) view.findViewById(R.id.favoriteColorContainer);
-        favoriteText = (TextView) view.findViewById(R.id.favoriteColorText);
+        favoriteContainer = view.findViewById(R.id.favoriteColorContainer);
+        favoriteText = view.findViewById(R.id.favoriteColorText);
         favoriteBottomLine = view.findViewById(R.id.favoriteColorBottomLine);
         favoriteContainer.setOnClickListener(new CustomTabListener(this));
 
-        colorList = (ListView) view.findViewById(R.id.color_list);
+        colorList = view.findViewById(R.id.color_list);
         colorList.setDividerHeight(0);
-        colorListEmpty = (TextView) view.findViewById(R.id.color_list_empty);
+        colorListEmpty = view.findViewById(R.id.color_list_empty);
 
-        addToList = (TextView) view.findViewById(R.id.add_to_list);
+        addToList = view.findViewById(R.id.add_to_list);
         addToList.setOnClickListener(new AddColorClickListener(this, context));
         viewHue = view.findViewById(R.id.ambilwarna_viewHue);
-        viewSatBri = (AmbilWarnaSquare) view.findViewById(R.id.ambilwarna_viewSatBri);
-        viewCursor = (ImageView) view.findViewById(R.id.ambilwarna_cursor);
+        viewSatBri = view.findViewById(R.id.ambilwarna_viewSatBri);
+        viewCursor = view.findViewById(R.id.ambilwarna_cursor);
         viewOldColor = view.findViewById(R.id.ambilwarna_oldColor);
         viewNewColor = view.findViewById(R.id.ambilwarna_newColor);
-        viewTarget = (ImageView) view.findViewById(R.id.ambilwarna_target);
-        viewContainer = (ViewGroup) view.findViewById(R.id.ambilwarna_viewContainer);
+        viewTarget = view.findViewById(R.id.ambilwarna_target);
+        viewContainer = view.findViewById(R.id.ambilwarna_viewContainer);
         viewAlphaOverlay = view.findViewById(R.id.ambilwarna_overlay);
-        viewAlphaCursor = (ImageView) view.findViewById(R.id.ambilwarna_alphaCursor);
-        viewOverlay = (ImageView) view.findViewById(R.id.ambilwarna_alphaCheckered);
+        viewAlphaCursor = view.findViewById(R.id.ambilwarna_alphaCursor);
+        viewAlphaCheckered = view.findViewById(R.id.ambilwarna_alphaCheckered);
 
         viewAlphaOverlay.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
         viewAlphaCursor.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
-        viewOverlay.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
+        viewAlphaCheckered.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
 
         viewSatBri.setHue(getHue());
         viewOldColor.setBackgroundColor(color);
@@ -122,7 +122,7 @@ public class AmbilWarnaDialog {
 
         viewHue.setOnTouchListener(new HueTouchListener(this));
         if (supportsAlpha)
-            viewOverlay.setOnTouchListener(new AlphaTouchListener(this));
+            viewAlphaCheckered.setOnTouchListener(new AlphaTouchListener(this));
         viewSatBri.setOnTouchListener(new SatBriTouchListener(this));
 
         dialog = new AlertDialogBuilder(context)
@@ -176,17 +176,16 @@ public class AmbilWarnaDialog {
      * If nothing is left, null is stored.
      */
     void removeColor(int color){
-        String tmp = Config.getInstance().getString("SETTING_AMBIL_COLORS", null);
-        String[] newColorsArray = tmp.split("\n");
-        if(newColorsArray!=null && newColorsArray.length>0){
+        String[] storedColors = Config.getInstance().getString("SETTING_AMBIL_COLORS", null).split("\n");
+        if(storedColors!=null && storedColors.length>0){
             String colorStr = null;
-            for(int i = 0 ;i<newColorsArray.length;i++){
-                String temp = newColorsArray[i];
-                if(Integer.valueOf(temp)!= color){
+            for(int i = 0 ;i<storedColors.length;i++){
+                String entry = storedColors[i];
+                if(Integer.valueOf(entry)!= color){
                 if(colorStr == null){
-                    colorStr = temp+"";
+                    colorStr = entry+"";
                 }else{
-                        colorStr =colorStr + "\n" + temp;
+                        colorStr =colorStr + "\n" + entry;
                 }
                 }
             }
@@ -207,17 +206,17 @@ public class AmbilWarnaDialog {
      * note when colors is empty.
      */
     final void updateTabs(){
-        boolean isColorListTab = selectedTab == 0;
+        boolean isSelectTab = selectedTab == 0;
         int highLight = dialog.getContext().getResources().getColor(R.color.action_bar_backgroud_color);
         int gray = dialog.getContext().getResources().getColor(R.color.mygray);
-        selectText.setTextColor(isColorListTab ? highLight : gray);
-        selectBottomLine.setBackgroundColor(isColorListTab ? highLight : gray);
-        viewContainer.setVisibility(isColorListTab ? View.VISIBLE : View.INVISIBLE);
-        addToList.setVisibility(isColorListTab ? View.VISIBLE : View.INVISIBLE);
-        favoriteText.setTextColor(isColorListTab ? gray : highLight);
-        favoriteBottomLine.setBackgroundColor(isColorListTab ? gray : highLight);
-        colorList.setVisibility(!isColorListTab && colors.length>0 ? View.VISIBLE : View.INVISIBLE);
-        colorListEmpty.setVisibility((!isColorListTab && colors.length ==0) ? View.VISIBLE : View.INVISIBLE);
+        selectText.setTextColor(isSelectTab ? highLight : gray);
+        selectBottomLine.setBackgroundColor(isSelectTab ? highLight : gray);
+        viewContainer.setVisibility(isSelectTab ? View.VISIBLE : View.INVISIBLE);
+        addToList.setVisibility(isSelectTab ? View.VISIBLE : View.INVISIBLE);
+        favoriteText.setTextColor(isSelectTab ? gray : highLight);
+        favoriteBottomLine.setBackgroundColor(isSelectTab ? gray : highLight);
+        colorList.setVisibility(!isSelectTab && colors.length>0 ? View.VISIBLE : View.INVISIBLE);
+        colorListEmpty.setVisibility((!isSelectTab && colors.length ==0) ? View.VISIBLE : View.INVISIBLE);
     }
 
     // Returns the saved colors, newest first; seeds the defaults once.
@@ -258,7 +257,7 @@ public class AmbilWarnaDialog {
         }
     }
 
-    final int getColor2() {
+    final int getColor() {
         // Replaces the alpha byte of the HSV color with the stored alpha. For example, red with
         // alpha 128 gives 0xFFFF0000 & 0x00FFFFFF | 0x80000000 = 0x80FF0000.
         return Color.HSVToColor(hsv) & 0x00ffffff | (alpha << 24);
@@ -313,13 +312,13 @@ public class AmbilWarnaDialog {
     }
 
     protected void positionAlphaCursor() {
-        int height = viewOverlay.getMeasuredHeight();
+        int height = viewAlphaCheckered.getMeasuredHeight();
         // Alpha 255 is at the top and 0 at the bottom. For example, height 255 and alpha 51 give y
         // 204.
         float y = height - (height * getAlpha() / 255);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewAlphaCursor.getLayoutParams();
-        layoutParams.leftMargin = (int) (viewOverlay.getLeft() - Math.floor(viewAlphaCursor.getMeasuredWidth() / 2) - viewContainer.getPaddingLeft());
-        layoutParams.topMargin = (int) (y + viewOverlay.getTop() - Math.floor(viewAlphaCursor.getMeasuredHeight() / 2) - viewContainer.getPaddingTop());
+        layoutParams.leftMargin = (int) (viewAlphaCheckered.getLeft() - Math.floor(viewAlphaCursor.getMeasuredWidth() / 2) - viewContainer.getPaddingLeft());
+        layoutParams.topMargin = (int) (y + viewAlphaCheckered.getTop() - Math.floor(viewAlphaCursor.getMeasuredHeight() / 2) - viewContainer.getPaddingTop());
         viewAlphaCursor.setLayoutParams(layoutParams);
     }
 

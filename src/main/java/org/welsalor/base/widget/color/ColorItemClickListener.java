@@ -23,7 +23,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
 
         // Convert the input color to HSV to be used later on
         Color.colorToHSV(color,picker.hsv);
-        // Alpha is taken from the saved color, so getColor2 returns it unchanged when OK is
+        // Alpha is taken from the saved color, so getColor returns it unchanged when OK is
         // pressed.
         picker.alpha = Color.alpha(color);
 

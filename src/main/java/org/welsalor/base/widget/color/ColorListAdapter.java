@@ -24,12 +24,12 @@ class ColorListAdapter extends ArrayAdapter<String>{
         // Inflates a fresh row every time and ignores convertView. Each row gets its own delete
         // listener bound to its color.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.color_list_item, null);
-        TextView color = (TextView) view.findViewById(R.id.colorView);
+        TextView color = view.findViewById(R.id.colorView);
         // Entries are decimal ARGB strings. A non-numeric entry would throw NumberFormatException
         // here.
         Integer colorVal = Integer.valueOf(getItem(position));
         color.setBackgroundColor(colorVal);
-        ImageView delete = (ImageView) view.findViewById(R.id.delete);
+        ImageView delete = view.findViewById(R.id.delete);
         delete.setOnClickListener(new DeleteClickListener(this, colorVal));
         return view;
     }

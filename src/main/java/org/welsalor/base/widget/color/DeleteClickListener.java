@@ -19,7 +19,7 @@ class DeleteClickListener implements  View.OnClickListener{
         // change.
         adapter.picker.removeColor(color);
         adapter.picker.loadColorList(adapter.getContext());
-        AppHelper.getInstance().logEvent("del_color", new String[0]);
+        AppHelper.getInstance().logEvent("del_color");
 
     }
 }

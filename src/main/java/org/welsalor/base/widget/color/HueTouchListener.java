@@ -29,7 +29,7 @@ class HueTouchListener implements View.OnTouchListener {
             // update view
             picker.viewSatBri.setHue(picker.getHue());
             picker.positionHueCursor();
-            picker.viewNewColor.setBackgroundColor(picker.getColor2());
+            picker.viewNewColor.setBackgroundColor(picker.getColor());
             picker.updateAlphaBackground();
             return true;
         }

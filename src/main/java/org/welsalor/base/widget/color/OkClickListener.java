@@ -17,9 +17,9 @@ class OkClickListener implements DialogInterface.OnClickListener {
         // Without a listener, OK does nothing. The event is logged only when tab 1 was showing.
         if (picker.listener != null){
             if(picker.selectedTab ==1){
-                AppHelper.getInstance().logEvent("select_custom_color", new String[0]);
+                AppHelper.getInstance().logEvent("select_custom_color");
             }
-            picker.listener.onColorSelected(picker, picker.getColor2());
+            picker.listener.onColorSelected(picker, picker.getColor());
         }
     }
 }

@@ -30,7 +30,7 @@ class SatBriTouchListener implements View.OnTouchListener {
 
             // update view
             picker.positionSatBriCursor();
-            picker.viewNewColor.setBackgroundColor(picker.getColor2());
+            picker.viewNewColor.setBackgroundColor(picker.getColor());
             return true;
         }
         return false;
