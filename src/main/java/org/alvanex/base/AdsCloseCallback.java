@@ -2,7 +2,7 @@ package org.alvanex.base;
 
 class AdsCloseCallback implements ConfirmCallback {
     final ActivityHelper owner;
-    AdsCloseCallback(ActivityHelper bVar) { owner = bVar; }
+    AdsCloseCallback(ActivityHelper helper) { owner = helper; }
 
     @Override
     public void onCancel() { }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 class CheckboxToggleListener implements View.OnClickListener {
     final ActivityHelper owner;
     final ImageView checkBoxView;
-    CheckboxToggleListener(ActivityHelper bVar, ImageView img) {
-        owner = bVar;
-        checkBoxView = img;
+    CheckboxToggleListener(ActivityHelper helper, ImageView checkBox) {
+        owner = helper;
+        checkBoxView = checkBox;
     }
     @Override
     public void onClick(View view) {

@@ -8,16 +8,16 @@ class EditTextConfirmListener implements DialogInterface.OnClickListener {
     final ActivityHelper owner;
     final EditText editText;
     final InputCallback textCallback;
-    EditTextConfirmListener(ActivityHelper bVar, EditText et, InputCallback awVar) {
-        owner = bVar;
-        editText = et;
-        textCallback = awVar;
+    EditTextConfirmListener(ActivityHelper helper, EditText inputField, InputCallback callback) {
+        owner = helper;
+        editText = inputField;
+        textCallback = callback;
     }
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        Editable etd = editText.getText();
+    public void onClick(DialogInterface dialogInterface, int which) {
+        Editable text = editText.getText();
         // getText may yield null; onInput then receives null and must accept it.
-        String input = etd != null ? etd.toString() : null;
+        String input = text != null ? text.toString() : null;
         textCallback.onInput(input);
     }
 }

@@ -7,14 +7,14 @@ class ExitOnConfirmListener implements DialogInterface.OnClickListener {
     final ActivityHelper owner;
     final ConfirmCallback cb;
     final Activity activity;
-    ExitOnConfirmListener(ActivityHelper bVar, ConfirmCallback ahVar, Activity activity) {
-        owner = bVar;
-        cb = ahVar;
+    ExitOnConfirmListener(ActivityHelper helper, ConfirmCallback callback, Activity activity) {
+        owner = helper;
+        cb = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The callback runs before finish, so it sees the checkbox state while the activity is
         // still alive.
         cb.onConfirm(owner.checkboxChecked);

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class IgnoreDialogListener implements DialogInterface.OnClickListener {
     final ActivityHelper owner;
-    IgnoreDialogListener(ActivityHelper bVar) { owner = bVar; }
+    IgnoreDialogListener(ActivityHelper helper) { owner = helper; }
     /**
      * Empty handler: the click changes nothing.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {}
+    public void onClick(DialogInterface dialogInterface, int which) {}
 }

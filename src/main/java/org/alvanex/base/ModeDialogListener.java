@@ -9,14 +9,14 @@ class ModeDialogListener implements DialogInterface.OnClickListener {
     final int timeMode;
     final TimeCallback timeCb;
     final DateCallback dateCb;
-    ModeDialogListener(ActivityHelper bVar, int mode, TimeCallback btVar, DateCallback azVar) {
-        owner = bVar;
+    ModeDialogListener(ActivityHelper helper, int mode, TimeCallback timeCallback, DateCallback dateCallback) {
+        owner = helper;
         timeMode = mode;
-        timeCb = btVar;
-        dateCb = azVar;
+        timeCb = timeCallback;
+        dateCb = dateCallback;
     }
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Clearing: MODE_TIME reports -1 for hour and minute; any other mode passes a null date
         // instead.
         if (timeMode == DateInput.MODE_TIME) {

@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 class NoopDialogListener implements DialogInterface.OnClickListener {
     final ActivityHelper owner;
-    NoopDialogListener(ActivityHelper bVar) { owner = bVar; }
-    public void onClick(DialogInterface dialogInterface, int i) {}
+    NoopDialogListener(ActivityHelper helper) { owner = helper; }
+    public void onClick(DialogInterface dialogInterface, int which) {}
 }

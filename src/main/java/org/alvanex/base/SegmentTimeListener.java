@@ -15,16 +15,16 @@ class SegmentTimeListener implements DialogInterface.OnClickListener {
     final int timeMode;
     final TimeCallback timeCb;
     final DateCallback dateCb;
-    SegmentTimeListener(ActivityHelper bVar, TimeSegments adVar, SegmentedHost segBar, int mode, TimeCallback btVar, DateCallback azVar) {
-        owner = bVar;
-        timeSegments = adVar;
+    SegmentTimeListener(ActivityHelper helper, TimeSegments segments, SegmentedHost segBar, int mode, TimeCallback timeCallback, DateCallback dateCallback) {
+        owner = helper;
+        timeSegments = segments;
         segmentBar = segBar;
         timeMode = mode;
-        timeCb = btVar;
-        dateCb = azVar;
+        timeCb = timeCallback;
+        dateCb = dateCallback;
     }
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The calendar comes from the segment currently selected in the bar.
         Calendar cal = timeSegments.getCalendar(segmentBar.getSelectedSegment());
         // The selection is remembered only when there is a real choice; a single segment leaves

@@ -20,12 +20,12 @@ public class BackupService extends BaseIntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        LogUtil.log((Object) this, "back up service started");
+        LogUtil.log(this, "back up service started");
         // Failures are only logged, so a failed backup never propagates out of this handler.
         try {
             BackupManager.getInstance().backup(getApplicationContext(), null, true);
         } catch (Exception e) {
-            LogUtil.log((Object) this, "back up service failed " + e);
+            LogUtil.log(this, "back up service failed " + e);
             e.printStackTrace();
         }
     }

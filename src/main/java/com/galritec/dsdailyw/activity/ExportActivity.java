@@ -57,8 +57,8 @@ public class ExportActivity extends BaseFormActivity {
 	}
 
 	@Override
-	protected void addExportButton() {
-		super.addExportButton();
+	protected void onFormButtonClick() {
+		super.onFormButtonClick();
 		trackEvent("export_schedule", new String[0]);
 		// The export runs through the action guard. ExportTaskAction then calls exportSchedules.
 		Config.me()
@@ -76,16 +76,16 @@ public class ExportActivity extends BaseFormActivity {
 
 		List<ExportRow> exportData = new ArrayList<ExportRow>();
 
-		for (Schedule sche : schedules) {
+		for (Schedule schedule : schedules) {
 			ExportRow row = new ExportRow();
-			row.setDate(DateUtil.formatDate(sche.date));
+			row.setDate(DateUtil.formatDate(schedule.date));
 			row
 					.setStartTime(DateUtil
-							.formatTime(sche.startTime));
+							.formatTime(schedule.startTime));
 			row
 					.setEndTime(DateUtil
-							.formatTime(sche.endTime));
-			row.setTitle(sche.title);
+							.formatTime(schedule.endTime));
+			row.setTitle(schedule.title);
 			exportData.add(row);
 		}
 

@@ -155,7 +155,7 @@ public class BaseActivityWrapper extends BasePage {
      * The popup is anchored to a view placed over the rect in the window's content.
      */
     protected DroppyMenuPopup createPopupAtRect(RectF rect) {
-        ViewGroup content = (ViewGroup) getActivity().findViewById(android.R.id.content);
+        ViewGroup content = getActivity().findViewById(android.R.id.content);
         if (popupAnchor == null) {
             popupAnchor = new View(getActivity());
             content.addView(popupAnchor, new FrameLayout.LayoutParams(1, 1));

@@ -11,7 +11,7 @@ import org.welsalor.base.activity.base.BaseActivityWrapper;
 import org.welsalor.base.input.DateInput;
 
 /**
- * A form: its inputs, then one button titled like the form whose click calls addExportButton.
+ * A form: its inputs, then one button titled like the form whose click calls onFormButtonClick.
  */
 public abstract class BaseFormActivity extends BaseActivityWrapper {
     protected LinearLayout container;
@@ -40,7 +40,7 @@ public abstract class BaseFormActivity extends BaseActivityWrapper {
         formButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addExportButton();
+                onFormButtonClick();
             }
         });
         container.addView(formButton);
@@ -59,6 +59,6 @@ public abstract class BaseFormActivity extends BaseActivityWrapper {
     /**
      * Run by the form's button.
      */
-    protected void addExportButton() {
+    protected void onFormButtonClick() {
     }
 }
