@@ -2,6 +2,8 @@ package com.galritec.dsdaily.activity;
 
 import android.view.View;
 
+import org.alvanex.base.BaseConfig;
+
 /**
  * Opens the export screen class taken from the global config.
  */
@@ -14,6 +16,6 @@ class ExportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        page.startActivity(org.alvanex.base.BaseConfig.getInstance().getExportScheduleActivity());
+        page.startActivity(BaseConfig.getInstance().getExportScheduleActivity());
     }
 }

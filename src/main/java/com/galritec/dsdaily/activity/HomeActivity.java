@@ -11,6 +11,7 @@ import com.galritec.dsdailyw.activity.TagActivity;
 import io.fabric.sdk.android.Fabric;
 
 import org.alvanex.base.ActivityHelper;
+import org.alvanex.base.BaseConfig;
 import org.alvanex.base.InputCallback;
 import org.welsalor.base.activity.common.BasePage;
 import org.welsalor.gdbase.activity.GdHomeActivity;
@@ -39,14 +40,14 @@ public class HomeActivity extends GdHomeActivity implements InputCallback, Dialo
     }
 
     @Override
-    protected void onCreate(Bundle save) {
-        super.onCreate(save);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Crashlytics starts only when the config reports that login is required.
         // AppConfig.isLoginRequired always returns true.
-        if (org.alvanex.base.BaseConfig.getInstance().isLoginRequired())
+        if (BaseConfig.getInstance().isLoginRequired())
             Fabric.with(this, new Crashlytics());
         // With a password set, the content stays hidden until it is entered.
-        if (org.alvanex.base.BaseConfig.getInstance().isLoginRequired() && PrivacyModule.hasPassword()) {
+        if (BaseConfig.getInstance().isLoginRequired() && PrivacyModule.hasPassword()) {
             findViewById(android.R.id.content).setVisibility(View.INVISIBLE);
             ActivityHelper.getInstance().showInputDialog(this, R.string.password_prompt, this, this);
         }

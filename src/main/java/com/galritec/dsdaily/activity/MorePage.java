@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.galritec.dsda6923ily.R;
 
+import org.alvanex.base.BaseConfig;
 import org.welsalor.base.activity.common.BasePage;
 import org.welsalor.base.widget.PreferenceItem;
 import org.welsalor.base.util.ViewUtils;
@@ -26,7 +27,7 @@ class MorePage extends BasePage {
     @Override
     public void onActionBarItemClick(int position) {
         super.onActionBarItemClick(position);
-        startActivity(org.alvanex.base.BaseConfig.getInstance().getScheduleSettingsActivity());
+        startActivity(BaseConfig.getInstance().getScheduleSettingsActivity());
     }
 
     @Override
@@ -34,18 +35,18 @@ class MorePage extends BasePage {
         super.onCreate(savedInstanceState);
         // The container view must be a LinearLayout or the cast throws. The scroll_main layout is
         // set in onInitLayout.
-        LinearLayout l = (LinearLayout) findView(R.id.container);
+        LinearLayout container = (LinearLayout) findView(R.id.container);
 
         PreferenceItem pi = createPreferenceItem(R.string.search, true, new SearchClickListener(this));
         pi.applyDefaultStyle();
-        l.addView(pi);
+        container.addView(pi);
         // Each row is followed by a divider, including the last row.
-        ViewUtils.addDivider(getActivity(), l);
+        ViewUtils.addDivider(getActivity(), container);
 
         pi = createPreferenceItem(R.string.export_schedule, true, new ExportClickListener(this));
         pi.applyDefaultStyle();
-        l.addView(pi);
-        ViewUtils.addDivider(getActivity(), l);
+        container.addView(pi);
+        ViewUtils.addDivider(getActivity(), container);
     }
 
     @Override

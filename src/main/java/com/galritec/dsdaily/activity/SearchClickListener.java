@@ -2,6 +2,8 @@ package com.galritec.dsdaily.activity;
 
 import android.view.View;
 
+import org.alvanex.base.BaseConfig;
+
 /**
  * Opens the search screen class taken from the global config.
  */
@@ -15,6 +17,6 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        page.startActivity(org.alvanex.base.BaseConfig.getInstance().getSearchViewActivity());
+        page.startActivity(BaseConfig.getInstance().getSearchViewActivity());
     }
 }

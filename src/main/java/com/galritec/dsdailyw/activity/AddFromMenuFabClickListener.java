@@ -20,7 +20,7 @@ class AddFromMenuFabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.openAddSchedule();
-		Config.me().logEvent("add_schedule", new String[]{"from", "menu"});
+		Config.me().logEvent("add_schedule", "from", "menu");
 	}
 
 }

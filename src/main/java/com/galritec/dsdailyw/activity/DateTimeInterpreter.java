@@ -20,7 +20,7 @@ class DateTimeInterpreter implements com.alamkanak.weekview.DateTimeInterpreter 
 	@Override
 	public String interpretTime(int hour) {
 		// An empty string is returned if formatting throws.
-		String popupText = "";
+		String label = "";
 		Calendar calendar = Calendar.getInstance();
 		// Only hour and minute are set. The date stays today.
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
@@ -28,24 +28,24 @@ class DateTimeInterpreter implements com.alamkanak.weekview.DateTimeInterpreter 
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm",
 					Locale.getDefault());
-			popupText = sdf.format(calendar.getTime());
+			label = sdf.format(calendar.getTime());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return popupText;
+		return label;
 	}
 
 	@Override
 	public String interpretDate(Calendar date) {
-		String popupText = "";
+		String label = "";
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE M/dd",
 					Locale.getDefault());
-			popupText = sdf.format(date.getTime()).toUpperCase();
+			label = sdf.format(date.getTime()).toUpperCase();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return popupText;
+		return label;
 	}
 
 }

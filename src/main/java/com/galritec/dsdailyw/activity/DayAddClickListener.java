@@ -19,7 +19,7 @@ class DayAddClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.addScheduleForDay();
-		Config.me().logEvent("add_schedule", new String[]{"from", "day"});
+		Config.me().logEvent("add_schedule", "from", "day");
 	}
 
 }

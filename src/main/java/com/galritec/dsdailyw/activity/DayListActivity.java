@@ -65,11 +65,11 @@ public class DayListActivity extends ScheduleListActivity {
 	 */
 	final void addScheduleForDay() {
 		Intent intent = new Intent(getActivity(), Config.me().getEditScheduleActivityClass());
-		Calendar cal = Calendar.getInstance();
-		Calendar today = Calendar.getInstance();
-		today.setTimeInMillis(getExtras().getLong("_date_"));
-		today.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY));
-		intent.putExtra("_day_", today.getTimeInMillis());
+		Calendar now = Calendar.getInstance();
+		Calendar day = Calendar.getInstance();
+		day.setTimeInMillis(getExtras().getLong("_date_"));
+		day.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
+		intent.putExtra("_day_", day.getTimeInMillis());
 		startActivity(intent);
 	}
 	

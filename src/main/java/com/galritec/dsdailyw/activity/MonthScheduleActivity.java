@@ -84,9 +84,9 @@ public class MonthScheduleActivity extends BaseFilterListActivity implements Dro
 		monthPicker.setOnValueChangeListener(new MonthValueChangeListener(this));
 
 		// The layout must contain input_container as a LinearLayout.
-		LinearLayout out = (LinearLayout) findViewById(R.id.input_container);
-		out.addView(monthPicker);
-		ViewHelper.styleInputContainer(getContext(), out);
+		LinearLayout inputContainer = (LinearLayout) findViewById(R.id.input_container);
+		inputContainer.addView(monthPicker);
+		ViewHelper.styleInputContainer(getContext(), inputContainer);
 	}
 
 	// Item clicks are handled by MonthItemClickListener

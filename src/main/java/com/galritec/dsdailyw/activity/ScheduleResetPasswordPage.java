@@ -29,28 +29,28 @@ public class ScheduleResetPasswordPage extends BaseActivityWrapper implements Vi
 	@Override
 	public void onInitLayout(Bundle savedInstanceState) {
 		super.onInitLayout(savedInstanceState);
-		LinearLayout l = new LinearLayout(getActivity());
-		l.setOrientation(LinearLayout.VERTICAL);
-		newInput = addInput(l, R.string.password_new);
-		repeatInput = addInput(l, R.string.password_repeat);
-		saveButton = addButton(l, R.string.password_save);
-		addButton(l, R.string.password_clear);
-		getActivity().setContentView(l);
+		LinearLayout layout = new LinearLayout(getActivity());
+		layout.setOrientation(LinearLayout.VERTICAL);
+		newInput = addInput(layout, R.string.password_new);
+		repeatInput = addInput(layout, R.string.password_repeat);
+		saveButton = addButton(layout, R.string.password_save);
+		addButton(layout, R.string.password_clear);
+		getActivity().setContentView(layout);
 	}
 
-	private EditText addInput(LinearLayout l, int hintRes) {
+	private EditText addInput(LinearLayout layout, int hintRes) {
 		EditText input = new EditText(getActivity());
 		input.setHint(hintRes);
 		input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		l.addView(input);
+		layout.addView(input);
 		return input;
 	}
 
-	private Button addButton(LinearLayout l, int textRes) {
+	private Button addButton(LinearLayout layout, int textRes) {
 		Button button = new Button(getActivity());
 		button.setText(textRes);
 		button.setOnClickListener(this);
-		l.addView(button);
+		layout.addView(button);
 		return button;
 	}
 

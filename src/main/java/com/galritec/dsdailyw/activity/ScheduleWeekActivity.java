@@ -142,7 +142,7 @@ public class ScheduleWeekActivity extends BaseActivityWrapper implements
 		// Passes the tapped time as epoch millis in "_day_".
 		intent.putExtra("_day_", time.getTimeInMillis());
 		startActivity(intent);
-		Config.me().logEvent("add_schedule", new String[]{"from", "view"});
+		Config.me().logEvent("add_schedule", "from", "view");
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import org.welsalor.base.input.SwitchInput;
  */
 public class SettingsActivity extends BaseSettingActivity {
 
-	private SwitchInput showEnabledPref;
+	private SwitchInput hideEnabledPref;
 	private NumberInput startHourPref;
 	private NumberInput endHourPref;
 
@@ -27,7 +27,7 @@ public class SettingsActivity extends BaseSettingActivity {
 	}
 
 	private void updateHideState() {
-		if (showEnabledPref.getValue()) {
+		if (hideEnabledPref.getValue()) {
 			startHourPref.enable();
 			endHourPref.enable();
 		} else {
@@ -56,10 +56,10 @@ public class SettingsActivity extends BaseSettingActivity {
 	protected void createPreferences() {
 		super.createPreferences();
 
-		showEnabledPref = addSwitchInput(R.string.hide_enable);
-		showEnabledPref
+		hideEnabledPref = addSwitchInput(R.string.hide_enable);
+		hideEnabledPref
 				.setDefaultValue(AppSettings.getInstance().isHideEnabled());
-		showEnabledPref.setPreferedValueKey("setting_hide_enable");
+		hideEnabledPref.setPreferedValueKey("setting_hide_enable");
 
 		startHourPref = addNumberInput(AppSettings.getInstance()
 				.getHideStartHour(), 0, 23, R.string.hide_start, R.string.hide_label);
