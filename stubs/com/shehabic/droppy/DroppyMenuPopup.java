@@ -36,12 +36,4 @@ public class DroppyMenuPopup {
     public void show() {
         popup.show();
     }
-
-    public void dismiss() {
-        popup.dismiss();
-    }
-
-    public Menu getMenu() {
-        return popup.getMenu();
-    }
 }
